@@ -1,0 +1,7 @@
+package cn.cyteza.mycoupon.ui.bean.member;
+
+/**
+ * 更多权益
+ */
+public class MoreEquityBean {
+}
