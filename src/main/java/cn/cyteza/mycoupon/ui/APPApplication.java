@@ -2,6 +2,8 @@ package cn.cyteza.mycoupon.ui;
 
 import android.app.Application;
 
+import cn.cyteza.mycoupon.ui.utils.db.DaoManager;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
@@ -25,6 +27,7 @@ public class APPApplication extends Application {
         // ARouter 通过扫描 dex 或 Gradle 插件找到生成的路由表; 没有 dex 时(JVM 上)先通过公开 API 注册
         registerRoutes("arouterapi", "app");
         ARouter.init(this);
+        DaoManager.getInstance().init(this);
     }
 
     /**
