@@ -6,6 +6,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.haohaohu.cachemanage.CacheUtil;
+import com.xcheng.retrofit.RetrofitFactory;
+
+import cn.cyteza.mycoupon.ui.utils.ActivityStackManager;
+import cn.cyteza.mycoupon.ui.utils.http.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +30,9 @@ public class APPApplication extends Application {
         // ARouter 通过扫描 dex 或 Gradle 插件找到生成的路由表; 没有 dex 时(JVM 上)先通过公开 API 注册
         registerRoutes("arouterapi", "app");
         ARouter.init(this);
+        CacheUtil.init(this);
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
     }
 
     /**

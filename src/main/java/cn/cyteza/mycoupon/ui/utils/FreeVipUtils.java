@@ -41,7 +41,7 @@ public class FreeVipUtils {
         LoginResultBean loginResult = Tools.getLoginResult();
         if (loginResult != null) {
             if (TextUtils.isEmpty(loginResult.getVip_code())) {
-                RetrofitFactory.create(ApiService.class).freeVip(Tools.getChannel(ActivityStackManager.getInstance().getTopActivity()), Tools.getToken()).enqueue(new HttpCallback<String>() {
+                RetrofitFactory.create(ApiService.class).freeVip(Tools.getChannel(ActivityStackManager.getInstance().getCurrentActivity()), Tools.getToken()).enqueue(new HttpCallback<String>() {
                     @Override
                     public void onSuccess(Call<String> call, String body) {
                         // Marks the cached login as VIP and writes it back under the same cache

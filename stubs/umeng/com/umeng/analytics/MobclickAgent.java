@@ -1,0 +1,12 @@
+// Stand-in for com.umeng.analytics.MobclickAgent (Umeng analytics): events are not sent anywhere.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+}
