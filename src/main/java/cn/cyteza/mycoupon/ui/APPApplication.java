@@ -8,6 +8,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.haohaohu.cachemanage.CacheUtil;
+import com.xcheng.retrofit.RetrofitFactory;
+
+import cn.cyteza.mycoupon.ui.utils.ActivityStackManager;
+import cn.cyteza.mycoupon.ui.utils.http.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +33,9 @@ public class APPApplication extends Application {
         registerRoutes("arouterapi", "app");
         ARouter.init(this);
         DaoManager.getInstance().init(this);
+        CacheUtil.init(this);
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
     }
 
     /**
