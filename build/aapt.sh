@@ -52,3 +52,7 @@ for x in "${LIBS[@]}"; do
           for (t in f) printf "  public static final class %s {\n%s  }\n", t, f[t]; print "}" }
   ' $T/R.txt "$x/R.txt" > $T/generated-sources/r/${pkg//.//}/R.java
 done
+# the in-repo library module com.android.baselib has its resources in src/main/res: its R is the app's
+mkdir -p $T/generated-sources/r/com/android/baselib
+sed 's/^package cn\.cyteza\.mycoupon\.ui;/package com.android.baselib;/' \
+  $T/generated-sources/r/cn/cyteza/mycoupon/ui/R.java > $T/generated-sources/r/com/android/baselib/R.java
