@@ -1,0 +1,94 @@
+package cn.cyteza.mycoupon.ui.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.haohaohu.cachemanage.CacheUtil;
+import com.xcheng.retrofit.Call;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.RetrofitFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
+import cn.cyteza.mycoupon.ui.bean.http.UserInforesultBean;
+import cn.cyteza.mycoupon.ui.utils.Tools;
+import cn.cyteza.mycoupon.ui.utils.http.HttpCallback;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import server.MockServer;
+
+/**
+ * Phone login against stubs/server, through RetrofitFactory as APPApplication sets it up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRoundTripTest {
+    private static final String PHONE = "13900001234";
+
+    /** ApiService's declarations of these three calls (ApiService compiles once its beans exist) */
+    interface LoginApi {
+        @POST("v1/send/sendVerifyCode")
+        Call<String> sendCode(@Query("phone") String phone);
+
+        @POST("v1/login")
+        Call<LoginResultBean> login(@Query("phone") String phone, @Query("verify_code") String verifyCode,
+                                    @Query("from_platform") String fromPlatform, @Query("b_key") String bKey, @Query("registration_id") String registrationId);
+
+        @GET("v1/user")
+        Call<UserInforesultBean> getUserInfo(@Query("os") String os, @Query("token") String token);
+    }
+
+    @Test
+    public void sendCodeThenLoginSavesTheIssuedToken() throws Exception {
+        MockServer server = MockServer.start();
+        LoginApi api = RetrofitFactory.create(LoginApi.class);
+
+        // enqueue: the answer arrives on the main thread
+        AtomicReference<String> sent = new AtomicReference<>();
+        api.sendCode(PHONE).enqueue(new HttpCallback<String>() {
+            @Override
+            public void onError(Call<String> call, HttpError e) {
+                sent.set("error " + e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(Call<String> call, String s) {
+                sent.set(s);
+            }
+        });
+        for (int i = 0; i < 100 && sent.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("验证码已发送", sent.get());
+        String code = server.sentCode(PHONE);
+        assertNotNull(code);
+
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        try {
+            api.login(PHONE, wrong, "1", Tools.getChannel(org.robolectric.RuntimeEnvironment.getApplication()), "").execute();
+            fail("a wrong code was accepted");
+        } catch (HttpError e) {
+            assertEquals("验证码错误", e.getMessage());
+        }
+        assertNull(Tools.getLoginResult());
+
+        LoginResultBean login = api.login(PHONE, code, "1", "official", "").execute();
+        CacheUtil.put("CACHE_USER_LOGIN_RESULT", login);
+        assertEquals(login.getToken(), Tools.getToken());
+        assertEquals(PHONE, Tools.getLoginResult().getTelephone());
+
+        UserInforesultBean user = api.getUserInfo("2", Tools.getToken()).execute();
+        assertEquals(PHONE, user.getUserinfo().getTelephone());
+    }
+}
