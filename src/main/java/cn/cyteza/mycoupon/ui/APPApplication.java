@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.openlib.wechat.WeChatConstants;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.haohaohu.cachemanage.CacheUtil;
+import per.goweii.anylayer.AnyLayer;
 import com.xcheng.retrofit.RetrofitFactory;
 
 import cn.cyteza.mycoupon.ui.utils.ActivityStackManager;
@@ -36,6 +37,7 @@ public class APPApplication extends Application {
         ARouter.init(this);
         DaoManager.getInstance().init(this);
         CacheUtil.init(this);
+        AnyLayer.init(this);
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
         WeChatConstants.wx_api = WXAPIFactory.createWXAPI(this, WeChatConstants.APP_ID, true);
