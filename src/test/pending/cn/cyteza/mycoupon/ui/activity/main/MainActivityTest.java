@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.baselib.common.MultipleStatusView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
@@ -28,11 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.city.discount.CityActivity;
 import cn.cyteza.mycoupon.ui.activity.discount_list.DiscountListActivity;
 import cn.cyteza.mycoupon.ui.adapter.DiscountListAdapter;
@@ -55,13 +53,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        // ARouter 每个 JVM 只初始化一次, 跳转用的是它记下的 Application: 换成本测试的
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // 路由表 discount 组(整个 ARouter$$Root$$app 编入前由测试按组注册)
-        LogisticsCenter.addRouteGroupDynamic("discount", (IRouteGroup) Class
-                .forName("com.alibaba.android.arouter.routes.ARouter$$Group$$discount").newInstance());
+        TestRoutes.use("discount");
     }
 
     private void open(LocationCityBean savedCity) {
