@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -145,6 +149,23 @@ public class MainActivityTest {
         assertEquals("10", Tools.getDiscountLocationCity().getCityId());
         assertEquals("上海", ((TextView) home.getView().findViewById(R.id.userCity)).getText().toString());
         assertEquals(2, home.getViewPager().getAdapter().getCount());
+    }
+
+    @Test
+    public void aLocationFixPicksTheNearestCity() {
+        // 定位在杭州附近: GPSLocationUtil 存下经纬度, 服务器给出最近的城市, 首页保存它
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(120.2);
+        location.setLatitude(30.3);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        open(null);
+        assertEquals(120.2, Tools.getLocationTude().getmLongitude(), 1e-9);
+        assertEquals("20", Tools.getDiscountLocationCity().getCityId());
+        assertEquals(View.GONE, home.getView().findViewById(R.id.layoutGPS).getVisibility());
     }
 
     @Test
