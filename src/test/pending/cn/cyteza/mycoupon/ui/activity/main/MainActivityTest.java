@@ -1,6 +1,7 @@
 package cn.cyteza.mycoupon.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +23,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.baselib.common.MultipleStatusView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.haohaohu.cachemanage.CacheUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +45,8 @@ import cn.cyteza.mycoupon.ui.activity.city.discount.CityActivity;
 import cn.cyteza.mycoupon.ui.activity.discount_list.DiscountListActivity;
 import cn.cyteza.mycoupon.ui.adapter.DiscountListAdapter;
 import cn.cyteza.mycoupon.ui.bean.LocationCityBean;
+import cn.cyteza.mycoupon.ui.bean.MainSwitchIndexBean;
+import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.fragment.main_home.HomeFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_home.discount_list.DiscountListFragment;
 import cn.cyteza.mycoupon.ui.utils.Tools;
@@ -51,6 +59,7 @@ import server.MockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
@@ -60,9 +69,16 @@ public class MainActivityTest {
         TestRoutes.use("discount");
     }
 
+    @After
+    public void tearDown() {
+        // 页面注销 EventBus, 不留到下一个测试
+        controller.pause().stop().destroy();
+    }
+
     private void open(LocationCityBean savedCity) {
         Tools.saveDiscountLocationCity(savedCity);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 home = (HomeFragment) fragment;
@@ -166,6 +182,24 @@ public class MainActivityTest {
         assertEquals(120.2, Tools.getLocationTude().getmLongitude(), 1e-9);
         assertEquals("20", Tools.getDiscountLocationCity().getCityId());
         assertEquals(View.GONE, home.getView().findViewById(R.id.layoutGPS).getVisibility());
+    }
+
+    @Test
+    public void aStickyTabSwitchIsApplied() {
+        EventBus.getDefault().postSticky(new MainSwitchIndexBean(2));
+        open(new LocationCityBean("1", "北京"));
+        assertEquals(2, main.getNavigationBar().getCurrentSelectedPosition());
+        assertNull(EventBus.getDefault().getStickyEvent(MainSwitchIndexBean.class));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsIsLoggedOut() {
+        // 消息数接口对失效的 token 回 400, 主页面收到 "LOGOUT" 后退出登录
+        LoginResultBean login = new LoginResultBean();
+        login.setToken("expired");
+        CacheUtil.put("CACHE_USER_LOGIN_RESULT", login);
+        open(new LocationCityBean("1", "北京"));
+        waitFor(() -> Tools.getLoginResult() == null);
     }
 
     @Test
