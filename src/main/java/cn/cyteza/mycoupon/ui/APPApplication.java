@@ -8,7 +8,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.openlib.wechat.WeChatConstants;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.haohaohu.cachemanage.CacheUtil;
+import per.goweii.anylayer.AnyLayer;
 import com.xcheng.retrofit.RetrofitFactory;
 
 import cn.cyteza.mycoupon.ui.utils.ActivityStackManager;
@@ -34,8 +37,11 @@ public class APPApplication extends Application {
         ARouter.init(this);
         DaoManager.getInstance().init(this);
         CacheUtil.init(this);
+        AnyLayer.init(this);
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
+        WeChatConstants.wx_api = WXAPIFactory.createWXAPI(this, WeChatConstants.APP_ID, true);
+        WeChatConstants.wx_api.registerApp(WeChatConstants.APP_ID);
     }
 
     /**
