@@ -147,6 +147,7 @@ public final class MockServer {
             return result;
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
+        new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
     }
 
     private Object sendVerifyCode(Request r) {

@@ -8,8 +8,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.openlib.qq.QQConstants;
 import com.android.openlib.wechat.WeChatConstants;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 import com.haohaohu.cachemanage.CacheUtil;
 import per.goweii.anylayer.AnyLayer;
 import com.xcheng.retrofit.RetrofitFactory;
@@ -42,6 +44,7 @@ public class APPApplication extends Application {
         RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
         WeChatConstants.wx_api = WXAPIFactory.createWXAPI(this, WeChatConstants.APP_ID, true);
         WeChatConstants.wx_api.registerApp(WeChatConstants.APP_ID);
+        QQConstants.mTencent = Tencent.createInstance(QQConstants.APP_ID, this);
     }
 
     /**
