@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class LoginTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** runs what the clicks posted (ButterKnife re-enables clicks from the main looper) */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -103,6 +110,19 @@ public class LoginTest {
 
         assertNull(Tools.getLoginResult());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void withoutTheAgreementNothingIsSent() throws Exception {
+        MockServer server = MockServer.start();
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        String code = sendCode(server, page, "13900002004");
+        ((EditText) page.findViewById(R.id.codeEdit)).setText(code);
+        page.findViewById(R.id.login).performClick();
+
+        assertEquals("请同意我鱼《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        // the code was not used up: it still logs in once agreed
+        assertEquals(code, server.sentCode("13900002004"));
     }
 
     @Test
