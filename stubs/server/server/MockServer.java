@@ -148,6 +148,7 @@ public final class MockServer {
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
         HomeRoutes.register(routes, data);
+        new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
     }
 
     private Object sendVerifyCode(Request r) {
