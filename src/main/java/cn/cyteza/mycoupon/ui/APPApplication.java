@@ -40,11 +40,8 @@ public class APPApplication extends Application {
         AnyLayer.init(this);
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
-<<<<<<< HEAD
-=======
         WeChatConstants.wx_api = WXAPIFactory.createWXAPI(this, WeChatConstants.APP_ID, true);
         WeChatConstants.wx_api.registerApp(WeChatConstants.APP_ID);
->>>>>>> refs/heads/main
     }
 
     /**

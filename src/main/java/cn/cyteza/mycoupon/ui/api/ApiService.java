@@ -22,6 +22,7 @@ import cn.cyteza.mycoupon.ui.bean.http.MessageListResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.SearchAppResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.TaobaoDetailResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.TaobaoMainResultBean;
+import cn.cyteza.mycoupon.ui.bean.http.TaobaoOrderResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.TradResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.UserInforesultBean;
 
@@ -158,6 +159,15 @@ public interface ApiService {
      */
     @GET("v1/myorder-new")
     Call<List<TradResultBean>> getOrderList(@Query("token") String token);
+
+    /**
+     * 淘宝订单列表
+     * @param status 1 全部 2 已付款 3 已结算 4 已失效
+     * @param token
+     * @return
+     */
+    @GET("v1/tbkorder")
+    Call<List<TaobaoOrderResultBean>> getTaobaoOrderList(@Query("status") int status, @Query("token") String token);
 
 
     /**

@@ -169,6 +169,12 @@ public class IntentTools {
                 .navigation();
     }
 
+    //跳转到淘宝订单页面
+    public static void startIntentTaobaoOrderActivity(){
+        ARouter.getInstance().build("/order/TaobaoOrderActivity")
+                .navigation();
+    }
+
     //跳转到激活VIP页面
     public static void startIntentActivateVipActivity(){
         ARouter.getInstance().build("/user/ActivateVipPage")

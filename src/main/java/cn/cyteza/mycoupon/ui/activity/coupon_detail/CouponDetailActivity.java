@@ -17,7 +17,7 @@ import cn.cyteza.mycoupon.ui.bean.LoginStatuBean;
 import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.mvp.MVPBaseActivity;
-import cn.cyteza.mycoupon.ui.provider.ListDetailImageProvider;
+import cn.cyteza.mycoupon.ui.provider.ListDetailImageBinder;
 import cn.cyteza.mycoupon.ui.utils.DialogUtils;
 import cn.cyteza.mycoupon.ui.utils.GlideTools;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
@@ -122,7 +122,7 @@ public class CouponDetailActivity extends MVPBaseActivity<CouponDetailContract.V
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BaseBinderAdapter();
         // The adapter holds only String items, the entries of the detail's description list.
-        adapter.addItemBinder(String.class, new ListDetailImageProvider(getContext()));
+        adapter.addItemBinder(String.class, new ListDetailImageBinder(getContext()));
         adapter.addFooterView(new EmptyHeightView(getContext(), 60));
         recyclerView.setAdapter(adapter);
     }

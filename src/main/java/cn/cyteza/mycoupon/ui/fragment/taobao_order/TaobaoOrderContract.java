@@ -4,7 +4,7 @@ import cn.cyteza.mycoupon.ui.bean.http.TaobaoOrderResultBean;
 import cn.cyteza.mycoupon.ui.mvp.BasePresenter;
 import cn.cyteza.mycoupon.ui.mvp.BaseView;
 
-import com.classic.common.MultipleStatusView;
+import com.android.baselib.common.MultipleStatusView;
 import com.xcheng.retrofit.LifecycleProvider;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import cn.cyteza.mycoupon.ui.bean.http.TaobaoOrderResultBean;
 import cn.cyteza.mycoupon.ui.mvp.MVPBaseFragment;
 import cn.cyteza.mycoupon.ui.utils.decoration.CommonVListDecoration;
 
-import com.classic.common.MultipleStatusView;
+import com.android.baselib.common.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
