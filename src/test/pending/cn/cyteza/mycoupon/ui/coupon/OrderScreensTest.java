@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.activity.my_order_list.OrderListActivity;
 import cn.cyteza.mycoupon.ui.activity.order.OrderActivity;
+import cn.cyteza.mycoupon.ui.activity.taobao_order.TaobaoOrderActivity;
+import server.MockServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -50,5 +52,25 @@ public class OrderScreensTest {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.child_recycler_view);
         Server.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void taobaoOrdersByStatus() throws Exception {
+        Server.login(Server.USER);
+        TaobaoOrderActivity taobao = Robolectric.buildActivity(TaobaoOrderActivity.class).setup().get();
+        ViewPager pager = taobao.findViewById(R.id.view_pager);
+        RecyclerView all = page(pager, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> all.getAdapter().getItemCount() == 2);
+        pager.setCurrentItem(2);
+        RecyclerView settled = page(pager, 2).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> settled.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void ordersWithoutLoginShowTheError() throws Exception {
+        MockServer.start();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        MultipleStatusView status = page(orders.findViewById(R.id.view_pager), 0).findViewById(R.id.statusView);
+        Server.waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_ERROR);
     }
 }
