@@ -20,6 +20,7 @@ import java.util.List;
 
 public final class AnyLayer {
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
+    /** the application whose activities are tracked (tests create a new one per test) */
     private static Application initialized;
 
     private AnyLayer() {
