@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -60,8 +59,7 @@ public class CouponDetailTest {
     public void buyingLoggedOutOpensTheLoginPage() throws Exception {
         CouponDetailActivity detail = open(101);
         Server.waitFor(() -> ((FrameLayout) detail.findViewById(R.id.priceContentLayout)).getChildCount() == 1);
-        detail.findViewById(R.id.buyNow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        detail.onViewClick(detail.findViewById(R.id.buyNow));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(FastLoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -71,7 +69,7 @@ public class CouponDetailTest {
         Server.login(Server.USER);
         CouponDetailActivity detail = open(202);
         Server.waitFor(() -> ((FrameLayout) detail.findViewById(R.id.priceContentLayout)).getChildCount() == 1);
-        detail.findViewById(R.id.buyNow).performClick();
+        detail.onViewClick(detail.findViewById(R.id.buyNow));
         assertEquals("该商品已抢光，小二正加紧补货~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
@@ -92,8 +90,7 @@ public class CouponDetailTest {
         Server.login(Server.USER);
         CouponDetailActivity detail = open(201);
         Server.waitFor(() -> ((FrameLayout) detail.findViewById(R.id.priceContentLayout)).getChildCount() == 1);
-        detail.findViewById(R.id.buyNow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        detail.onViewClick(detail.findViewById(R.id.buyNow));
         assertEquals("本券购买成功后，需前往线下炸鸡店的门店内使用", text(detail, R.id.content));
     }
 }

@@ -1,17 +1,28 @@
 package cn.cyteza.mycoupon.ui.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.activity.coupon_detail.CouponDetailActivity;
 import cn.cyteza.mycoupon.ui.fragment.main_coupon.CouponFragment;
 import cn.cyteza.mycoupon.ui.fragment.offline_coupon.OfflineCouponFragment;
 import server.MockServer;
@@ -22,6 +33,12 @@ public class CouponTabTest {
     @Test
     public void showsStoresAndPagesTheirCoupons() throws Exception {
         MockServer.start();
+        // the common group of the route table, which APPApplication registers once ARouter$$Root$$app compiles
+        LogisticsCenter.addRouteGroupDynamic("common", new ARouter$$Group$$common());
+        // ARouter keeps the application it was first initialised with in a static; each test has its own
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CouponFragment tab = new CouponFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -34,6 +51,16 @@ public class CouponTabTest {
         OfflineCouponFragment store = (OfflineCouponFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         RecyclerView list = store.getView().findViewById(R.id.child_recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
+
+        // 点一张券打开它的详情
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("id", 0));
+
         store.onLoadMore(store.getRefreshLayout());
         Server.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
