@@ -147,6 +147,7 @@ public final class MockServer {
             return result;
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
+        LianlianRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {

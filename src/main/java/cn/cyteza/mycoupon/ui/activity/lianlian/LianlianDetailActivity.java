@@ -211,7 +211,7 @@ public class LianlianDetailActivity extends MVPBaseActivity<LianlianDetailContra
         switch (view.getId()){
             case R.id.buyNow://立即购买
                 // Copies product fields plus the checked sub-item into the pay request. This needs
-                // the detail loaded and one item checked.
+                // the detail loaded; with no item checked (an empty item list) nothing is bought.
                 LianlianInfoBean lianlianInfoBean = mPresenter.getLianlianInfoBean();
                 LianlianShopBean bean = new LianlianShopBean();
                 bean.setId(lianlianInfoBean.getId());
@@ -222,6 +222,7 @@ public class LianlianDetailActivity extends MVPBaseActivity<LianlianDetailContra
                 bean.setMaxNum(lianlianInfoBean.getSingleMax());
                 bean.setLocationId(lianlianInfoBean.getLocationId());
                 LianlianInfoBean.ItemsDTO selctItem = getSelctItem();
+                if (selctItem == null) break;
                 bean.setItemId(selctItem.getId());
                 bean.setShopTitle(selctItem.getSubTitle());
                 bean.setSalePrice(selctItem.getSalePrice());
@@ -269,7 +270,7 @@ public class LianlianDetailActivity extends MVPBaseActivity<LianlianDetailContra
         banner.getAdapter().notifyDataSetChanged();
         //商店
         items.addAll(resultBean.getItems());
-        items.get(0).setCheck(true);
+        if (!items.isEmpty()) items.get(0).setCheck(true);
         flowlayout.getAdapter().notifyDataChanged();
         setInfo();
 
