@@ -150,6 +150,7 @@ public final class MockServer {
         HomeRoutes.register(routes, data);
         new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
         CouponRoutes.register(this, routes, data);
+        LianlianRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
