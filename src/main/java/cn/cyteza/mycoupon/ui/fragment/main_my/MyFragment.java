@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> implements MyContract.View, AppBarLayout.OnOffsetChangedListener {
+    public static boolean isShowGuide;
     @BindView(R.id.allBalance)
     TextView allBalance;
     @BindView(R.id.appBarLayout)
