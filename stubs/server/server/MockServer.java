@@ -147,6 +147,7 @@ public final class MockServer {
             return result;
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
+        TaobaoRoutes.register(this, data, routes);
     }
 
     private Object sendVerifyCode(Request r) {
