@@ -148,6 +148,7 @@ public final class MockServer {
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
         TaobaoRoutes.register(this, data, routes);
+        CouponRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
