@@ -15,9 +15,6 @@ import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.fragment.main_taobao.taobao_list.TaobaoListFragment;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.haohaohu.cachemanage.CacheUtil;
 import com.xcheng.retrofit.RetrofitFactory;
 
@@ -39,9 +36,6 @@ public class TaobaoDetailActivityTest {
     @Before
     public void setUp() {
         MockServer.start();
-        // the common group's generated table compiles with the group's other pages; until then this entry
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common/TaobaoDetailActivity",
-                RouteMeta.build(RouteType.ACTIVITY, TaobaoDetailActivity.class, "/common/taobaodetailactivity", "common", null, -1, Integer.MIN_VALUE)));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.adapter.HomeListAdapter;
 import cn.cyteza.mycoupon.ui.fragment.main_taobao.taobao_list.TaobaoListFragment;
+import cn.cyteza.mycoupon.ui.utils.IntentTools;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +38,11 @@ public class TaobaoMainActivityTest {
     @Test
     public void showsTheServersTabsAndItemsAndPagesAList() throws Exception {
         MockServer.start();
-        TaobaoMainActivity activity = Robolectric.buildActivity(TaobaoMainActivity.class).setup().get();
+        // the home menu's Taobao entry, the web bridge's toMakeMoney and push type 3 start it so
+        IntentTools.startIntentTaobaoMainActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TaobaoMainActivity.class.getName(), intent.getComponent().getClassName());
+        TaobaoMainActivity activity = Robolectric.buildActivity(TaobaoMainActivity.class, intent).setup().get();
 
         await(() -> activity.getViewPager().getAdapter().getCount() == 3);
         assertTrue(showsText(activity.getMagicIndicator(), "女装"));
@@ -48,7 +57,7 @@ public class TaobaoMainActivityTest {
         // scrolling to the end asks for page 2, which holds the last 3 and ends the list
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         await(() -> adapter.getData().size() == 53);
-        assertTrue(adapter.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
     static boolean showsText(View view, String text) {
