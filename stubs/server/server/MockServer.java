@@ -149,6 +149,7 @@ public final class MockServer {
         routes.put("GET v1/version/update", r -> data.get("version"));
         HomeRoutes.register(routes, data);
         new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
+        TaobaoRoutes.register(this, data, routes);
         CouponRoutes.register(this, routes, data);
         LianlianRoutes.register(this, routes, data);
     }
