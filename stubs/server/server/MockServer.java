@@ -131,7 +131,9 @@ public final class MockServer {
         routes.put("GET v1/user", r -> {
             JsonObject result = new JsonObject();
             result.add("banner_top", data.get("banner_my"));
-            result.add("userinfo", userInfo(requireUser(r), r.param("token")));
+            if (!r.param("token").isEmpty()) {
+                result.add("userinfo", userInfo(requireUser(r), r.param("token")));
+            }
             return result;
         });
         routes.put("GET v1/msgnum", r -> {
@@ -148,6 +150,7 @@ public final class MockServer {
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
         LianlianRoutes.register(this, routes, data);
+        MemberRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {

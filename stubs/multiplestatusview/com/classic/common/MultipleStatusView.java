@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,6 +38,17 @@ public class MultipleStatusView extends FrameLayout {
 
     public void showEmpty() {
         if (emptyView == null) emptyView = add(text("暂无数据"), true);
+        show(emptyView);
+    }
+
+    /** shows the given view as the empty view, in place of the default one */
+    public void showEmpty(View view, ViewGroup.LayoutParams layoutParams) {
+        if (emptyView != view) {
+            if (emptyView != null) removeView(emptyView);
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            addView(view, layoutParams);
+            emptyView = view;
+        }
         show(emptyView);
     }
 

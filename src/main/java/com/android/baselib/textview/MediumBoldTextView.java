@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * 中粗体文本：在常规字重上描一道细边，介于常规与粗体之间
  */
 public class MediumBoldTextView extends AppCompatTextView {
-    private static final float STROKE_WIDTH = 0.8f;
+    private float strokeWidth = 0.8f;
 
     public MediumBoldTextView(Context context) {
         super(context);
@@ -25,10 +25,18 @@ public class MediumBoldTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * 描边宽度，越大越粗
+     */
+    public void setWeight(float weight) {
+        strokeWidth = weight;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = getPaint();
-        paint.setStrokeWidth(STROKE_WIDTH);
+        paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         super.onDraw(canvas);
     }

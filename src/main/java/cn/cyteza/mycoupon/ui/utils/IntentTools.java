@@ -161,6 +161,15 @@ public class IntentTools {
                 .navigation();
     }
 
+    //跳转到优惠列表页面（只带商家）
+    public static void startIntentDiscountListActivity(String shopId){
+        ARouter
+                .getInstance()
+                .build("/discount/DiscountListPage")
+                .withString("shopId",shopId)
+                .navigation();
+    }
+
     //跳转到订单页面
     public static void startIntentOrderActivity(int index){
         // index is passed without a range check.
@@ -172,6 +181,12 @@ public class IntentTools {
     //跳转到激活VIP页面
     public static void startIntentActivateVipActivity(){
         ARouter.getInstance().build("/user/ActivateVipPage")
+                .navigation();
+    }
+
+    //跳转到我的权益页面
+    public static void startIntentMyRightsActivity(){
+        ARouter.getInstance().build("/user/MyRightsActivity")
                 .navigation();
     }
 
