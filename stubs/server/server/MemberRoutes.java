@@ -45,7 +45,9 @@ final class MemberRoutes {
         JsonObject result;
         if (isVip(user)) {
             result = member.getAsJsonObject("vip").deepCopy();
-            result.addProperty("effective_days", user.get("effective_days").getAsInt());
+            if (user.has("effective_days")) {
+                result.add("effective_days", user.get("effective_days"));
+            }
         } else {
             result = member.getAsJsonObject("common").deepCopy();
         }
