@@ -151,6 +151,7 @@ public final class MockServer {
         routes.put("GET v1/version/update", r -> data.get("version"));
         LianlianRoutes.register(this, routes, data);
         MemberRoutes.register(this, routes, data);
+        CouponRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
