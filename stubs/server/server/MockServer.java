@@ -36,7 +36,7 @@ public final class MockServer {
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     /** phone → the SMS code last sent to it */
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     /** token → user id */
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -90,6 +90,7 @@ public final class MockServer {
                 throw new IllegalStateException("port " + PORT + " is taken", e);
             }
             mock.server.createContext("/", mock::handle);
+            mock.server.createContext("/files/", WebRoutes::serveFile);
             mock.server.start();
             instance = mock;
         }
@@ -147,6 +148,7 @@ public final class MockServer {
             return result;
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
+        WebRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {

@@ -286,7 +286,7 @@ public class WebviewPresenter extends BasePresenterImpl<WebviewContract.View> im
                 return true;
             }
 
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg, String AcceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String AcceptType, String capture) {
 
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
