@@ -149,6 +149,7 @@ public final class MockServer {
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
         WebRoutes.register(this, routes, data);
+        CouponRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
