@@ -150,6 +150,7 @@ public final class MockServer {
         routes.put("GET v1/version/update", r -> data.get("version"));
         WebRoutes.register(this, routes, data);
         CouponRoutes.register(this, routes, data);
+        LianlianRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
