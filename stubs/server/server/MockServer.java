@@ -151,6 +151,7 @@ public final class MockServer {
         WebRoutes.register(this, routes, data);
         CouponRoutes.register(this, routes, data);
         LianlianRoutes.register(this, routes, data);
+        TaobaoRoutes.register(this, data, routes);
     }
 
     private Object sendVerifyCode(Request r) {
