@@ -148,6 +148,7 @@ public final class MockServer {
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
         LianlianRoutes.register(this, routes, data);
+        TaobaoRoutes.register(this, data, routes);
     }
 
     private Object sendVerifyCode(Request r) {
