@@ -152,6 +152,7 @@ public final class MockServer {
         CouponRoutes.register(this, routes, data);
         LianlianRoutes.register(this, routes, data);
         TaobaoRoutes.register(this, data, routes);
+        SearchRoutes.register(routes, data);
     }
 
     private Object sendVerifyCode(Request r) {

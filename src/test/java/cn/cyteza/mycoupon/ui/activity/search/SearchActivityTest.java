@@ -1,0 +1,120 @@
+package cn.cyteza.mycoupon.ui.activity.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import cn.cyteza.mycoupon.ui.R;
+import server.MockServer;
+
+/**
+ * The search page against stubs/server: history, the result tabs, sorting and paging.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private SearchActivity activity;
+
+    @Before
+    public void openSearchPage() {
+        MockServer.start();
+        // as IntentTools.startIntentSearchActivity(2) from the Taobao home
+        Intent intent = new Intent().putExtra("searchValue", "").putExtra("isNeedCoupon", false).putExtra("currentIndex", 2);
+        activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void keywordShowsTaobaoResultsSortedAndPaged() {
+        search("款");
+        View taobao = tab(2);
+        RecyclerView list = taobao.findViewById(R.id.bottomRecyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(50, list.getAdapter().getItemCount());
+        assertEquals("纯棉短袖T恤 第1款", title(list, 0));
+
+        taobao.findViewById(R.id.sortCount).performClick();
+        await(() -> "保鲜袋 第38款".equals(title(list, 0)));
+
+        taobao.findViewById(R.id.sortPrice).performClick();
+        await(() -> "连衣裙 第34款".equals(title(list, 0)));
+        assertEquals(50, list.getAdapter().getItemCount());
+
+        // the footer's load-more: page 2 holds the last three, cheapest last
+        SmartRefreshLayout refreshLayout = taobao.findViewById(R.id.refreshLayout);
+        ((OnLoadMoreListener) fragment(2)).onLoadMore(refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 53);
+        assertEquals("速干毛巾 第39款", title(list, 52));
+    }
+
+    /** searches as the user does: types the text and taps 搜索 */
+    private void search(String text) {
+        activity.searchEdit.setText(text);
+        activity.findViewById(R.id.searchBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the search page's one page: history or results */
+    private Fragment page() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && !fragment.isRemoving()) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no page");
+    }
+
+    /** selects the result tab and answers its view */
+    private View tab(int index) {
+        ViewPager pager = page().getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(index).getView();
+    }
+
+    private Fragment fragment(int index) {
+        for (Fragment fragment : page().getChildFragmentManager().getFragments()) {
+            if (fragment.getUserVisibleHint() && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no tab " + index);
+    }
+
+    private static String title(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.title)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
