@@ -153,6 +153,7 @@ public final class MockServer {
         LianlianRoutes.register(this, routes, data);
         TaobaoRoutes.register(this, data, routes);
         HomeRoutes.register(routes, data);
+        SearchRoutes.register(routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
