@@ -132,7 +132,9 @@ public final class MockServer {
         routes.put("GET v1/user", r -> {
             JsonObject result = new JsonObject();
             result.add("banner_top", data.get("banner_my"));
-            result.add("userinfo", userInfo(requireUser(r), r.param("token")));
+            if (!r.param("token").isEmpty()) {
+                result.add("userinfo", userInfo(requireUser(r), r.param("token")));
+            }
             return result;
         });
         routes.put("GET v1/msgnum", r -> {
@@ -154,6 +156,7 @@ public final class MockServer {
         TaobaoRoutes.register(this, data, routes);
         HomeRoutes.register(routes, data);
         SearchRoutes.register(routes, data);
+        MemberRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {
