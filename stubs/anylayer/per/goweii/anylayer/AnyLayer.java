@@ -20,15 +20,16 @@ import java.util.List;
 
 public final class AnyLayer {
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
-    private static boolean initialized;
+    /** the application whose activities are tracked (tests create a new one per test) */
+    private static Application initialized;
 
     private AnyLayer() {
     }
 
     /** Registers the activity tracking that dialog() uses to find the activity in front. */
     public static void init(@NonNull Application application) {
-        if (initialized) return;
-        initialized = true;
+        if (initialized == application) return;
+        initialized = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

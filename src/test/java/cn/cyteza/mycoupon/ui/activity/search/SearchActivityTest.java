@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -25,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.bean.LocationCityBean;
+import cn.cyteza.mycoupon.ui.fragment.search.search_history.SearchHistoryFragment;
+import cn.cyteza.mycoupon.ui.utils.Tools;
+import cn.cyteza.mycoupon.ui.utils.db.SearchHistoryManager;
 import server.MockServer;
 
 /**
@@ -37,6 +43,8 @@ public class SearchActivityTest {
     @Before
     public void openSearchPage() {
         MockServer.start();
+        // the home page saves the deals city when the app starts
+        Tools.saveDiscountLocationCity(new LocationCityBean("10", "上海"));
         // as IntentTools.startIntentSearchActivity(2) from the Taobao home
         Intent intent = new Intent().putExtra("searchValue", "").putExtra("isNeedCoupon", false).putExtra("currentIndex", 2);
         activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -63,6 +71,51 @@ public class SearchActivityTest {
         ((OnLoadMoreListener) fragment(2)).onLoadMore(refreshLayout);
         await(() -> list.getAdapter().getItemCount() == 53);
         assertEquals("速干毛巾 第39款", title(list, 52));
+    }
+
+    @Test
+    public void lianlianTabShowsMatchesElseRecommendations() {
+        search("蛋糕");
+        View lianlian = tab(1);
+        RecyclerView list = lianlian.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, lianlian.findViewById(R.id.emptyLayout).getVisibility());
+        assertEquals("海盐芝士蛋糕 6 寸", title(list, 0));
+
+        // nothing matches: the notice, then the city's products as recommendations
+        search("保温杯");
+        View other = tab(1);
+        RecyclerView recommended = other.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == 3);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.emptyLayout).getVisibility());
+    }
+
+    @Test
+    public void blankKeywordIsRefused() {
+        search("   ");
+        assertTrue(page() instanceof SearchHistoryFragment);
+        assertEquals(0, SearchHistoryManager.getInstance().getUserDao().count());
+    }
+
+    @Test
+    public void historyListsNewestFirstAndClearsAfterConfirm() {
+        search("咖啡");
+        search("奶茶");
+        activity.findViewById(R.id.clearIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View history = page().getView();
+        ViewGroup tags = history.findViewById(R.id.flowlayout);
+        assertEquals("奶茶", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("咖啡", ((TextView) tags.getChildAt(1)).getText().toString());
+
+        history.findViewById(R.id.clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = activity.getWindow().getDecorView();
+        assertEquals("是否清空最近搜索历史记录?", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        dialog.findViewById(R.id.rightBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tags.getChildCount());
+        assertEquals(0, SearchHistoryManager.getInstance().getUserDao().count());
     }
 
     /** searches as the user does: types the text and taps 搜索 */
@@ -99,6 +152,7 @@ public class SearchActivityTest {
         throw new AssertionError("no tab " + index);
     }
 
+    /** binds the row as the list does and reads its title */
     private static String title(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
