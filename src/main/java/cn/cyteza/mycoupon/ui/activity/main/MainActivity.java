@@ -17,6 +17,8 @@ import cn.cyteza.mycoupon.ui.APPApplication;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.bean.MainSwitchIndexBean;
 import cn.cyteza.mycoupon.ui.fragment.main_home.HomeFragment;
+import cn.cyteza.mycoupon.ui.fragment.main_member.MemberFragment;
+import cn.cyteza.mycoupon.ui.fragment.main_my.MyFragment;
 import cn.cyteza.mycoupon.ui.mvp.MVPBaseActivity;
 import cn.cyteza.mycoupon.ui.utils.DialogUtils;
 import cn.cyteza.mycoupon.ui.utils.MessageUtils;
@@ -81,8 +83,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         // 页面顺序与底部 tab 一致
         fragments.add(new HomeFragment());
         // fragments.add(new CouponFragment());  优惠券(1)
-        // fragments.add(new MemberFragment());  会员(2)
-        // fragments.add(new MyFragment());      我的(3)
+        fragments.add(new MemberFragment());
+        fragments.add(new MyFragment());
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
@@ -172,6 +174,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         Fragment fragment = position < fragments.size() ? fragments.get(position) : null;
         if (fragment instanceof HomeFragment) {
             ((HomeFragment) fragment).doubleClick();
+        } else if (fragment instanceof MyFragment) {
+            ((MyFragment) fragment).doubleClick();
         }
     }
 
