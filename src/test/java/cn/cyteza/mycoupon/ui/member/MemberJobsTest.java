@@ -48,6 +48,7 @@ import cn.cyteza.mycoupon.ui.fragment.main_member.vip.MemberVipFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_my.MyFragment;
 import cn.cyteza.mycoupon.ui.utils.OpenVipUtil;
 import cn.cyteza.mycoupon.ui.utils.Tools;
+import cn.cyteza.mycoupon.ui.utils.VipAgreeUtil;
 import server.MockServer;
 
 /**
@@ -144,6 +145,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void anOldVipsAgreementIsRecorded() throws Exception {
+        LoginResultBean user = login();
+        api().activationCode("YQ2026VIP0004", user.getToken(), "official").execute();
+        user.setIs_vip(1);
+        CacheUtil.put("CACHE_USER_LOGIN_RESULT", user);
+        AppCompatActivity activity = start(AppCompatActivity.class);
+        new VipAgreeUtil(activity).oldOpenVipComfrimDialog();
+        waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.rightBtn) != null);
+        activity.getWindow().getDecorView().findViewById(R.id.rightBtn).performClick();
+        waitFor(() -> agreed(user.getToken()));
+    }
+
+    @Test
     public void myRightsListsAVipsRights() throws Exception {
         LoginResultBean user = login();
         api().activationCode("YQ2026VIP0003", user.getToken(), "official").execute();
@@ -208,6 +222,14 @@ public class MemberJobsTest {
                 Tools.getChannel(RuntimeEnvironment.getApplication()), "").execute();
         CacheUtil.put("CACHE_USER_LOGIN_RESULT", bean);
         return bean;
+    }
+
+    private static boolean agreed(String token) {
+        try {
+            return api().getVipAgree("1", token).execute().isUser_is_agree();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private <T extends android.app.Activity> T start(Class<T> type) {
