@@ -45,7 +45,7 @@ public class FreeMemberLongItemProvider extends ItemViewBinder<MemberMainMemberR
     public void onBindViewHolder(@NonNull FreeMemberLongItemProvider.ViewHolder holder, @NonNull MemberMainMemberResultBean.FreeListDTO.ContentDTO item) {
         // The position comes from the adapter, so adapter row 0 gets the fixed entry no matter
         // which item is bound there.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
         if(position == 0){
             holder.imageView.setImageResource(R.mipmap.new_member_butie_icon);
             holder.text.setText("淘宝购物返现×2");
