@@ -16,6 +16,7 @@ import butterknife.BindView;
 import cn.cyteza.mycoupon.ui.APPApplication;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.bean.MainSwitchIndexBean;
+import cn.cyteza.mycoupon.ui.fragment.main_coupon.CouponFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_home.HomeFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_member.MemberFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_my.MyFragment;
@@ -82,7 +83,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     public void initViewPager() {
         // 页面顺序与底部 tab 一致
         fragments.add(new HomeFragment());
-        // fragments.add(new CouponFragment());  优惠券(1)
+        fragments.add(new CouponFragment());
         fragments.add(new MemberFragment());
         fragments.add(new MyFragment());
         viewPager.setOffscreenPageLimit(3);

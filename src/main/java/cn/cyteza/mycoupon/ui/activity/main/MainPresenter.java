@@ -3,6 +3,7 @@ package cn.cyteza.mycoupon.ui.activity.main;
 import cn.cyteza.mycoupon.ui.mvp.BasePresenterImpl;
 import cn.cyteza.mycoupon.ui.utils.AppUpdateUtils;
 import cn.cyteza.mycoupon.ui.utils.OpenVipUtil;
+import cn.cyteza.mycoupon.ui.utils.VipAgreeUtil;
 
 /**
  * 主页面: 启动时检查更新, 会员支付成功后开通会员
@@ -12,6 +13,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
     @Override
     public void initConfigLaunch() {
         new AppUpdateUtils(mView.getContext()).checkUpdate();
+        new VipAgreeUtil(mView.getContext()).oldOpenVipComfrimDialog();
     }
 
     @Override
