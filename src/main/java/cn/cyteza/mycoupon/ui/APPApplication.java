@@ -3,6 +3,7 @@ package cn.cyteza.mycoupon.ui;
 import android.app.Application;
 
 import cn.cyteza.mycoupon.ui.utils.db.DaoManager;
+import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -37,6 +38,7 @@ public class APPApplication extends Application {
         ARouter.init(this);
         DaoManager.getInstance().init(this);
         CacheUtil.init(this);
+        JPushInterface.init(this);
         AnyLayer.init(this);
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         RetrofitFactory.init(getString(R.string.base_url), GsonConverterFactory.create());
