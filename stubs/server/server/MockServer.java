@@ -156,7 +156,6 @@ public final class MockServer {
         TaobaoRoutes.register(this, data, routes);
         HomeRoutes.register(routes, data);
         SearchRoutes.register(routes, data);
-        HomeRoutes.register(routes, data);
         MemberRoutes.register(this, routes, data);
     }
 
