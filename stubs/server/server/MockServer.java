@@ -157,6 +157,7 @@ public final class MockServer {
         HomeRoutes.register(routes, data);
         SearchRoutes.register(routes, data);
         MemberRoutes.register(this, routes, data);
+        new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
     }
 
     private Object sendVerifyCode(Request r) {
