@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$home;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +33,6 @@ public class DialogUtilsSearchTest {
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        // the home group of the route table, which APPApplication registers once ARouter$$Root$$app compiles
-        LogisticsCenter.addRouteGroupDynamic("home", new ARouter$$Group$$home());
         // ARouter keeps the application it was first initialised with in a static; each test has
         // its own application
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
