@@ -84,13 +84,15 @@ final class HomeRoutes {
 
     /** DiscountTopResultBean: the categories with shops in the city (cid carries the city id) matching keyword */
     private Object categories(MockServer.Request r) {
+        // the search page asks with keyword "search" for all the city's categories; its lists send the typed text
+        String keyword = "search".equals(r.param("keyword")) ? "" : r.param("keyword");
         JsonArray categories = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("discount_categories")) {
             JsonObject category = element.getAsJsonObject();
             for (JsonElement shop : data.getAsJsonArray("discount_shops")) {
                 JsonObject s = shop.getAsJsonObject();
                 if (r.param("cid").equals(s.get("city_id").getAsString())
-                        && category.get("id").equals(s.get("cid_one_level")) && matches(s, r.param("keyword"))) {
+                        && category.get("id").equals(s.get("cid_one_level")) && matches(s, keyword)) {
                     JsonObject item = new JsonObject();
                     item.add("id", category.get("id"));
                     item.add("name", category.get("name"));

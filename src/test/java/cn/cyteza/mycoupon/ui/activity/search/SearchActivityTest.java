@@ -74,6 +74,17 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void discountTabListsTheCitysShopsOfTheKeyword() {
+        search("咖啡");
+        View discount = tab(0);
+        RecyclerView shops = discount.findViewById(R.id.recyclerView);
+        await(() -> shops != null && ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size() > 0);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size());
+        assertEquals("街角咖啡", title(shops, 0));
+        assertEquals("早安咖啡", title(shops, 1));
+    }
+
+    @Test
     public void lianlianTabShowsMatchesElseRecommendations() {
         search("蛋糕");
         View lianlian = tab(1);
