@@ -1,10 +1,13 @@
-package cn.cyteza.mycoupon.ui.utils;
+package cn.cyteza.mycoupon.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,16 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import cn.cyteza.mycoupon.ui.APPApplication;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.activity.search.SearchActivity;
 import server.MockServer;
 
 /**
- * The quick-search dialog for copied text (DialogUtils.search) against stubs/server.
+ * Copied text on the main screen opens the quick-search dialog (DialogUtils.search) against
+ * stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DialogUtilsSearchTest {
-    private Activity activity;
+public class ClipboardSearchTest {
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -38,12 +43,11 @@ public class DialogUtilsSearchTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
-    public void oneMatchShowsTheItem() {
-        View dialog = showSearch("保温杯大容量 第2款");
+    public void copiedTitleShowsTheItem() {
+        View dialog = await(openMainWithCopied("保温杯大容量 第2款"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.infoLayout).getVisibility());
         assertEquals("保温杯大容量 第2款", text(dialog, R.id.title));
         assertEquals("83.9", text(dialog, R.id.now_price));
@@ -51,21 +55,38 @@ public class DialogUtilsSearchTest {
     }
 
     @Test
-    public void otherTextOpensTheSearchPage() {
-        View dialog = showSearch("保温杯");
+    public void otherCopiedTextOpensTheSearchPage() {
+        View dialog = await(openMainWithCopied("保温杯"));
         assertEquals(View.GONE, dialog.findViewById(R.id.infoLayout).getVisibility());
         assertEquals("保温杯", text(dialog, R.id.content));
         dialog.findViewById(R.id.searchBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
+        while (started != null && !SearchActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals("保温杯", started.getStringExtra("searchValue"));
     }
 
-    /** runs DialogUtils.search and answers the dialog it shows over the activity */
-    private View showSearch(String text) {
-        DialogUtils.search(activity, text);
-        View decor = activity.getWindow().getDecorView();
+    @Test
+    public void textTheAppCopiedIsNotSearched() {
+        // e.g. an order number copied from the order list
+        APPApplication.clipboardExcludeList.add("2026121700001");
+        View decor = openMainWithCopied("2026121700001");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(decor.findViewById(R.id.searchBtn));
+    }
+
+    /** copies the text, opens the main screen and gives its window the focus; answers its decor view */
+    private View openMainWithCopied(String text) {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        return main.getWindow().getDecorView();
+    }
+
+    /** waits for the server's answer and answers the dialog it opens */
+    private static View await(View decor) {
         for (int i = 0; i < 250 && decor.findViewById(R.id.searchBtn) == null; i++) {
             try {
                 Thread.sleep(20);
@@ -75,7 +96,7 @@ public class DialogUtilsSearchTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("no dialog", decor.findViewById(R.id.searchBtn) != null);
-        return decor;
+        return (View) decor.findViewById(R.id.searchBtn).getParent();
     }
 
     private static String text(View dialog, int id) {
