@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.cyteza.mycoupon.ui.R;
-import cn.cyteza.mycoupon.ui.bean.SearchHistoryBean;
-import cn.cyteza.mycoupon.ui.dao.SearchHistoryBeanDao;
+import cn.cyteza.mycoupon.ui.bean.TaobaoSearchHistoryBean;
+import cn.cyteza.mycoupon.ui.dao.TaobaoSearchHistoryBeanDao;
 import cn.cyteza.mycoupon.ui.mvp.MVPBaseFragment;
 import cn.cyteza.mycoupon.ui.utils.db.SearchHistoryManager;
 
@@ -39,7 +39,7 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
     @BindView(R.id.clear)
     View clear;
 
-    private List<SearchHistoryBean> searchHistorys = new ArrayList<>();
+    private List<TaobaoSearchHistoryBean> searchHistorys = new ArrayList<>();
 
     @Override
     protected int getlayout() {
@@ -48,9 +48,9 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
 
     @Override
     protected void initView() {
-        flowlayout.setAdapter(new TagAdapter<SearchHistoryBean>(searchHistorys) {
+        flowlayout.setAdapter(new TagAdapter<TaobaoSearchHistoryBean>(searchHistorys) {
             @Override
-            public View getView(FlowLayout parent, int position, SearchHistoryBean htBean) {
+            public View getView(FlowLayout parent, int position, TaobaoSearchHistoryBean htBean) {
                 final TextView view = (TextView) getLayoutInflater().inflate(R.layout.item_search_history,
                         flowlayout, false);
                 view.setText(htBean.getValue());
@@ -60,8 +60,8 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
         flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                SearchHistoryBean bean = searchHistorys.get(position);
-                // Every SearchHistoryBean subscriber receives this, including this fragment, which
+                TaobaoSearchHistoryBean bean = searchHistorys.get(position);
+                // Every TaobaoSearchHistoryBean subscriber receives this, including this fragment, which
                 // then reloads its tags.
                 EventBus.getDefault().post(bean);
 
@@ -86,8 +86,8 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
      */
     public void initFlowlayout() {
         searchHistorys.clear();
-        List<SearchHistoryBean> searchResult = SearchHistoryManager.getInstance().getUserDao()
-                .queryBuilder().orderDesc(SearchHistoryBeanDao.Properties.Id).limit(35).build().list();
+        List<TaobaoSearchHistoryBean> searchResult = SearchHistoryManager.getInstance().getUserDao()
+                .queryBuilder().orderDesc(TaobaoSearchHistoryBeanDao.Properties.Id).limit(35).build().list();
         if (searchResult != null) {
             searchHistorys.addAll(searchResult);
         }
@@ -101,10 +101,10 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
 
 
     /**
-     * Any posted SearchHistoryBean reloads the tags from the database on the main thread.
+     * Any posted TaobaoSearchHistoryBean reloads the tags from the database on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SearchHistoryBean event) {
+    public void onMessageEvent(TaobaoSearchHistoryBean event) {
         initFlowlayout();
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.adapter.SearchListAdapter;
 import cn.cyteza.mycoupon.ui.adapter.SearchResultTopAdapter;
-import cn.cyteza.mycoupon.ui.bean.http.HomeBotResultBean;
+import cn.cyteza.mycoupon.ui.bean.CouponBean;
 import cn.cyteza.mycoupon.ui.bean.http.SearchAppResultBean;
 import cn.cyteza.mycoupon.ui.mvp.MVPBaseFragment;
 import cn.cyteza.mycoupon.ui.utils.decoration.CommonGridDecoration;
@@ -53,7 +53,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
      * notifies.
      */
     private List<SearchAppResultBean.StoreDataDTO> storeData = new ArrayList<>();
-    private List<HomeBotResultBean.FooterCouponDTO> couponDTOList = new ArrayList<>();
+    private List<CouponBean> couponDTOList = new ArrayList<>();
     private SearchListAdapter searchListAdapter;
 
     /**
