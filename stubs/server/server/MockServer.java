@@ -84,10 +84,20 @@ public final class MockServer {
     public static synchronized MockServer start() {
         if (instance == null) {
             MockServer mock = new MockServer(loadData());
-            try {
-                mock.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("port " + PORT + " is taken", e);
+            // another checkout's test run on this machine may hold the port for a while: wait for it
+            for (int attempt = 0; mock.server == null; attempt++) {
+                try {
+                    mock.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                } catch (IOException e) {
+                    if (attempt == 300) {
+                        throw new IllegalStateException("port " + PORT + " is taken", e);
+                    }
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException interrupted) {
+                        throw new IllegalStateException(interrupted);
+                    }
+                }
             }
             mock.server.createContext("/", mock::handle);
             mock.server.createContext("/files/", WebRoutes::serveFile);
