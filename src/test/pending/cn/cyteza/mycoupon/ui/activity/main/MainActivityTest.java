@@ -1,11 +1,16 @@
 package cn.cyteza.mycoupon.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,27 +21,32 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.baselib.common.MultipleStatusView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.haohaohu.cachemanage.CacheUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.city.discount.CityActivity;
 import cn.cyteza.mycoupon.ui.activity.discount_list.DiscountListActivity;
 import cn.cyteza.mycoupon.ui.adapter.DiscountListAdapter;
 import cn.cyteza.mycoupon.ui.bean.LocationCityBean;
+import cn.cyteza.mycoupon.ui.bean.MainSwitchIndexBean;
+import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.fragment.main_home.HomeFragment;
 import cn.cyteza.mycoupon.ui.fragment.main_home.discount_list.DiscountListFragment;
 import cn.cyteza.mycoupon.ui.utils.Tools;
@@ -49,24 +59,26 @@ import server.MockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        // ARouter 每个 JVM 只初始化一次, 跳转用的是它记下的 Application: 换成本测试的
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // 路由表 discount 组(整个 ARouter$$Root$$app 编入前由测试按组注册)
-        LogisticsCenter.addRouteGroupDynamic("discount", (IRouteGroup) Class
-                .forName("com.alibaba.android.arouter.routes.ARouter$$Group$$discount").newInstance());
+        TestRoutes.use("discount");
+    }
+
+    @After
+    public void tearDown() {
+        // 页面注销 EventBus, 不留到下一个测试
+        controller.pause().stop().destroy();
     }
 
     private void open(LocationCityBean savedCity) {
         Tools.saveDiscountLocationCity(savedCity);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 home = (HomeFragment) fragment;
@@ -153,6 +165,41 @@ public class MainActivityTest {
         assertEquals("10", Tools.getDiscountLocationCity().getCityId());
         assertEquals("上海", ((TextView) home.getView().findViewById(R.id.userCity)).getText().toString());
         assertEquals(2, home.getViewPager().getAdapter().getCount());
+    }
+
+    @Test
+    public void aLocationFixPicksTheNearestCity() {
+        // 定位在杭州附近: GPSLocationUtil 存下经纬度, 服务器给出最近的城市, 首页保存它
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(120.2);
+        location.setLatitude(30.3);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        open(null);
+        assertEquals(120.2, Tools.getLocationTude().getmLongitude(), 1e-9);
+        assertEquals("20", Tools.getDiscountLocationCity().getCityId());
+        assertEquals(View.GONE, home.getView().findViewById(R.id.layoutGPS).getVisibility());
+    }
+
+    @Test
+    public void aStickyTabSwitchIsApplied() {
+        EventBus.getDefault().postSticky(new MainSwitchIndexBean(2));
+        open(new LocationCityBean("1", "北京"));
+        assertEquals(2, main.getNavigationBar().getCurrentSelectedPosition());
+        assertNull(EventBus.getDefault().getStickyEvent(MainSwitchIndexBean.class));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsIsLoggedOut() {
+        // 消息数接口对失效的 token 回 400, 主页面收到 "LOGOUT" 后退出登录
+        LoginResultBean login = new LoginResultBean();
+        login.setToken("expired");
+        CacheUtil.put("CACHE_USER_LOGIN_RESULT", login);
+        open(new LocationCityBean("1", "北京"));
+        waitFor(() -> Tools.getLoginResult() == null);
     }
 
     @Test
