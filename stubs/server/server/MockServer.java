@@ -166,8 +166,8 @@ public final class MockServer {
         TaobaoRoutes.register(this, data, routes);
         HomeRoutes.register(routes, data);
         SearchRoutes.register(routes, data);
-        HomeRoutes.register(routes, data);
         MemberRoutes.register(this, routes, data);
+        new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
     }
 
     private Object sendVerifyCode(Request r) {
