@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import cn.cyteza.mycoupon.ui.bean.LocationCityBean;
 import cn.cyteza.mycoupon.ui.bean.LocationTudeBean;
 import cn.cyteza.mycoupon.ui.bean.LoginStatuBean;
@@ -287,7 +288,7 @@ public class Tools {
             } catch (ActivityNotFoundException ignored) {
             }
         }
-        startUri(activity, link);
+        IntentTools.startIntentWebviewActivity(new WebParamBean(link));
     }
 
     private static void startUri(Context context, String uri) {

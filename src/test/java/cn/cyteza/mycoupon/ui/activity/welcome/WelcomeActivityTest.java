@@ -2,13 +2,19 @@ package cn.cyteza.mycoupon.ui.activity.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.cyteza.mycoupon.ui.TestRoutes;
+import cn.cyteza.mycoupon.ui.activity.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -19,5 +25,14 @@ public class WelcomeActivityTest {
         FrameLayout content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void opensTheMainScreenThroughARouter() throws Exception {
+        TestRoutes.use("main");
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.activity.webview.WebviewActivity;
+import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import cn.cyteza.mycoupon.ui.activity.taobao_main.TaobaoMainActivity;
 import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import server.MockServer;
@@ -69,8 +72,10 @@ public class TaobaoDetailActivityTest {
         await(() -> detail.findViewById(R.id.getCouponLayout) != null);
         detail.findViewById(R.id.getCouponLayout).performClick();
 
-        Intent opened = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://uland.taobao.example/coupon/edetail?itemId=" + ITEM_ID, opened.getDataString());
+        // without Taobao the coupon's page opens in the app's web page
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://uland.taobao.example/coupon/edetail?itemId=" + ITEM_ID,
+                ((WebParamBean) opened.getSerializableExtra("webParamBean")).getUrl());
     }
 }
