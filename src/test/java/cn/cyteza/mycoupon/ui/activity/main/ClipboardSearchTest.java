@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import cn.cyteza.mycoupon.ui.APPApplication;
 import cn.cyteza.mycoupon.ui.R;
@@ -87,13 +88,14 @@ public class ClipboardSearchTest {
 
     /** waits for the server's answer and answers the dialog it opens */
     private static View await(View decor) {
-        for (int i = 0; i < 250 && decor.findViewById(R.id.searchBtn) == null; i++) {
+        // real time for the server's answer, looper time for what the screens post with a delay
+        for (int i = 0; i < 500 && decor.findViewById(R.id.searchBtn) == null; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("no dialog", decor.findViewById(R.id.searchBtn) != null);
         return (View) decor.findViewById(R.id.searchBtn).getParent();

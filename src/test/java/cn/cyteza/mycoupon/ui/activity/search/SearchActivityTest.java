@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
@@ -77,8 +78,10 @@ public class SearchActivityTest {
     public void discountTabListsTheCitysShopsOfTheKeyword() {
         search("咖啡");
         View discount = tab(0);
+        // the category pages come with the server's categories
+        await(() -> discount.findViewById(R.id.recyclerView) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) discount.findViewById(R.id.recyclerView)).getAdapter()).getData().size() > 0);
         RecyclerView shops = discount.findViewById(R.id.recyclerView);
-        await(() -> shops != null && ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size() > 0);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size());
         assertEquals("街角咖啡", title(shops, 0));
         assertEquals("早安咖啡", title(shops, 1));
@@ -172,13 +175,14 @@ public class SearchActivityTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        // real time for the server's answer, looper time for what the screens post with a delay
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
