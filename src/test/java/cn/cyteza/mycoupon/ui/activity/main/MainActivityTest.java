@@ -97,6 +97,7 @@ public class MainActivityTest {
         assertEquals(4, home.getAdapter().getItemCount());
         // 北京有店铺的分类: 美食, 丽人
         assertEquals(2, home.getViewPager().getAdapter().getCount());
+        waitFor(() -> !shopList(category(0)).getData().isEmpty());
         DiscountListAdapter list = shopList(category(0));
         assertEquals("京味涮肉", list.getData().get(0).getShopInfo().getShopName());
     }
@@ -187,8 +188,9 @@ public class MainActivityTest {
     @Test
     public void aStickyTabSwitchIsApplied() {
         EventBus.getDefault().postSticky(new MainSwitchIndexBean(2));
-        open(new LocationCityBean("1", "北京"));
-        assertEquals(2, main.getNavigationBar().getCurrentSelectedPosition());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitFor(() -> main.getNavigationBar().getCurrentSelectedPosition() == 2);
         assertNull(EventBus.getDefault().getStickyEvent(MainSwitchIndexBean.class));
     }
 
