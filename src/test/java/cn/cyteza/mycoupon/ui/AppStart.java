@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,19 +15,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import server.MockServer;
+
 /**
- * The README's start command (mvn -q test -Dtest=AppStart): launches the manifest's launcher
- * activity under Robolectric, follows the activities it starts, and prints the screen that shows.
+ * The README's start command (mvn -q test -Dtest=AppStart): starts stubs/server, launches the
+ * manifest's launcher activity under Robolectric, follows the activities it starts, and prints the screen that shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        MockServer.start();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
-        for (int i = 0; intent != null && i < 5; i++) {
+        for (int i = 0; intent != null && intent.getComponent() != null && i < 5; i++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("started " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
@@ -34,6 +40,11 @@ public class AppStart {
                 shown = activity;
             }
             intent = shadowOf(app).getNextStartedActivity();
+        }
+        // let the screen load its data from the server
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
         }
         System.out.println("screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finished)" : ""));
         print(shown.getWindow().getDecorView());
