@@ -23,35 +23,19 @@ import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.bean.http.UserInforesultBean;
 import cn.cyteza.mycoupon.ui.utils.Tools;
 import cn.cyteza.mycoupon.ui.utils.http.HttpCallback;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
 import server.MockServer;
 
 /**
- * Phone login against stubs/server, through RetrofitFactory as APPApplication sets it up.
+ * Phone login against stubs/server, through ApiService and RetrofitFactory as APPApplication sets them up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRoundTripTest {
     private static final String PHONE = "13900001234";
 
-    /** ApiService's declarations of these three calls (ApiService compiles once its beans exist) */
-    interface LoginApi {
-        @POST("v1/send/sendVerifyCode")
-        Call<String> sendCode(@Query("phone") String phone);
-
-        @POST("v1/login")
-        Call<LoginResultBean> login(@Query("phone") String phone, @Query("verify_code") String verifyCode,
-                                    @Query("from_platform") String fromPlatform, @Query("b_key") String bKey, @Query("registration_id") String registrationId);
-
-        @GET("v1/user")
-        Call<UserInforesultBean> getUserInfo(@Query("os") String os, @Query("token") String token);
-    }
-
     @Test
     public void sendCodeThenLoginSavesTheIssuedToken() throws Exception {
         MockServer server = MockServer.start();
-        LoginApi api = RetrofitFactory.create(LoginApi.class);
+        ApiService api = RetrofitFactory.create(ApiService.class);
 
         // enqueue: the answer arrives on the main thread
         AtomicReference<String> sent = new AtomicReference<>();
