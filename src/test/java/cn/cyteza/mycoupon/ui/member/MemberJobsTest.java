@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.mycoupon.ui.activity.main.MainActivity;
 import cn.cyteza.mycoupon.ui.activity.activate_vip.ActivateVipActivity;
 import cn.cyteza.mycoupon.ui.activity.my_rights.MyRightsActivity;
 import cn.cyteza.mycoupon.ui.api.ApiService;
@@ -239,18 +240,26 @@ public class MemberJobsTest {
     }
 
     private MemberFragment showMemberTab() {
-        MemberFragment tab = new MemberFragment();
-        start(AppCompatActivity.class).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tab).commitNow();
-        return tab;
+        return showTab(2, MemberFragment.class);
     }
 
     private MyFragment showMeTab() {
-        MyFragment tab = new MyFragment();
-        start(AppCompatActivity.class).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tab).commitNow();
+        MyFragment tab = showTab(3, MyFragment.class);
         idle();
         return tab;
+    }
+
+    /** the main screen with the tab of the given index chosen on its bottom bar */
+    private <T extends Fragment> T showTab(int index, Class<T> type) {
+        MainActivity main = start(MainActivity.class);
+        main.getNavigationBar().selectTab(index);
+        idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     private static String text(Fragment fragment, int id) {
