@@ -85,7 +85,7 @@ final class LoginRoutes {
                 throw new MockServer.ApiError(1, "已领取过免费会员");
             }
             user.addProperty("vip_code", "FREE" + user.get("id").getAsInt());
-            user.addProperty("is_vip", 1);
+            MemberRoutes.makeVip(user, data.get("free_vip_days").getAsInt());
         }
         return "领取成功";
     }

@@ -163,7 +163,7 @@ final class MemberRoutes {
     }
 
     /** VIP from now (or from the current expiry) for days more */
-    private static void makeVip(JsonObject user, int days) {
+    static void makeVip(JsonObject user, int days) {
         synchronized (user) {
             int left = isVip(user) && user.has("effective_days") ? Math.max(0, user.get("effective_days").getAsInt()) : 0;
             int total = left + days;
