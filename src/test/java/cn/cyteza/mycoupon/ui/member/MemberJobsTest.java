@@ -64,8 +64,9 @@ public class MemberJobsTest {
 
     @After
     public void tearDown() {
+        // stopped, not destroyed: the member tab's call is not bound to the page and may still answer
         for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
+            controller.pause().stop();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
