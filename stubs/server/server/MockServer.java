@@ -168,8 +168,6 @@ public final class MockServer {
         SearchRoutes.register(routes, data);
         MemberRoutes.register(this, routes, data);
         new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
-        TaobaoRoutes.register(this, data, routes);
-        CouponRoutes.register(this, routes, data);
     }
 
     private Object sendVerifyCode(Request r) {

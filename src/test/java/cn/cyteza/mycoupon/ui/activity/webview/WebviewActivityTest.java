@@ -21,6 +21,7 @@ import java.lang.reflect.Method;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.TestLogin;
+import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
 
@@ -30,8 +31,10 @@ public class WebviewActivityTest {
 
     @Test
     public void thePageCallsBridgeHandlersAndGetsTheAppsAnswers() throws Exception {
+        TestRoutes.use();
         String token = TestLogin.login("13800000001").getToken();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("webParamBean", new WebParamBean(PAGE));
+        IntentTools.startIntentWebviewActivity(new WebParamBean(PAGE));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
         BridgeWebView webView = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);

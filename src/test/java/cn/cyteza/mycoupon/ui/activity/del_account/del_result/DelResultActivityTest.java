@@ -3,6 +3,7 @@ package cn.cyteza.mycoupon.ui.activity.del_account.del_result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -13,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.TestLogin;
+import cn.cyteza.mycoupon.ui.TestRoutes;
+import cn.cyteza.mycoupon.ui.activity.main.MainActivity;
 import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.utils.Tools;
 import server.MockServer;
@@ -26,6 +30,7 @@ public class DelResultActivityTest {
 
     @Test
     public void deletingTheAccountLogsOutAndTheServerRefusesTheOldToken() throws Exception {
+        TestRoutes.use();
         String token = TestLogin.login(PHONE).getToken();
         DelResultActivity activity = Robolectric.buildActivity(DelResultActivity.class).setup().get();
 
@@ -36,6 +41,7 @@ public class DelResultActivityTest {
         TestLogin.await(() -> Tools.getLoginResult() == null);
 
         assertNull(Tools.getLoginResult());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         try {
             RetrofitFactory.create(ApiService.class).getUserInfo("2", token).execute();
             fail("the deleted user's token still works");
