@@ -14,6 +14,8 @@ public class MenuItemBean {
     private int is_need_login;
     private int is_need_vip;
     private String sub_link_title;
+    private String sub_link_btn_title;
+    private String sub_link;
 
     public String getTitle() {
         return title;
@@ -53,5 +55,13 @@ public class MenuItemBean {
 
     public String getSub_link_title() {
         return sub_link_title;
+    }
+
+    public String getSub_link_btn_title() {
+        return sub_link_btn_title;
+    }
+
+    public String getSub_link() {
+        return sub_link;
     }
 }
