@@ -48,6 +48,7 @@ public class JPushReceiverTest {
         EventBus.getDefault().register(this);
         open("{\"type\":2}");
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(MainSwitchIndexBean.class);
         assertEquals(2, tab);
 
         assertEquals(TaobaoMainActivity.class.getName(), open("{\"type\":3}").getComponent().getClassName());
