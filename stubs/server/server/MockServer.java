@@ -160,6 +160,11 @@ public final class MockServer {
             return result;
         });
         routes.put("GET v1/version/update", r -> data.get("version"));
+        HomeRoutes.register(routes, data);
+        new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
+        TaobaoRoutes.register(this, data, routes);
+        CouponRoutes.register(this, routes, data);
+        LianlianRoutes.register(this, routes, data);
         WebRoutes.register(this, routes, data);
         CouponRoutes.register(this, routes, data);
         LianlianRoutes.register(this, routes, data);
