@@ -14,6 +14,10 @@ public class MenuItemBean {
     private int is_need_login;
     private int is_need_vip;
     private String sub_link_title;
+    private String sub_link_btn_title;
+    private String sub_link;
+    /** MenuItemProvider 读取的 icon 数据 */
+    private MenuItemBean indexIconDTO;
 
     public String getTitle() {
         return title;
@@ -53,5 +57,17 @@ public class MenuItemBean {
 
     public String getSub_link_title() {
         return sub_link_title;
+    }
+
+    public String getSub_link_btn_title() {
+        return sub_link_btn_title;
+    }
+
+    public String getSub_link() {
+        return sub_link;
+    }
+
+    public MenuItemBean getIndexIconDTO() {
+        return indexIconDTO;
     }
 }

@@ -52,9 +52,9 @@ public class DiscountItemProvider extends ItemViewBinder<DiscountItemBean, Disco
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getPosition is 0-based, so the analytics label is 1-based and the first tile
+                // The adapter position is 0-based, so the analytics label is 1-based and the first tile
                 // reports "item_1".
-                int index = getPosition(holder);
+                int index = holder.getAdapterPosition();
 
                 Tools.umengEvent("home_big_card_deduction_coupon", "item_"+ (index +1));
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.adapter.BannerImageAdapter;
 import cn.cyteza.mycoupon.ui.bean.home.HomeBigMemberBean;
+import cn.cyteza.mycoupon.ui.bean.home.BannerBean;
 import cn.cyteza.mycoupon.ui.bean.http.HomeMenuHappyResultBean;
 import cn.cyteza.mycoupon.ui.view.BannerFix;
 
@@ -66,7 +67,7 @@ public class HomeBigMemberProvider extends ItemViewBinder<HomeBigMemberBean, Hom
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         BannerFix banner;
-        List<HomeMenuHappyResultBean.BannerDTO> imageList;
+        List<BannerBean> imageList;
         BannerImageAdapter adapter;
 
         ViewHolder(View itemView) {

@@ -78,7 +78,7 @@ public class MenuItemProvider extends ItemViewBinder<MenuItemBean, MenuItemProvi
 
 
                 // Position is logged one-based: the first item logs "item_1".
-                Tools.umengEvent("home_menu_click", "item_" + (getPosition(holder) + 1));
+                Tools.umengEvent("home_menu_click", "item_" + (holder.getAdapterPosition() + 1));
             }
         });
 
