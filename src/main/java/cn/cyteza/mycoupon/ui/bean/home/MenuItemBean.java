@@ -16,6 +16,8 @@ public class MenuItemBean {
     private String sub_link_title;
     private String sub_link_btn_title;
     private String sub_link;
+    /** MenuItemProvider 读取的 icon 数据 */
+    private MenuItemBean indexIconDTO;
 
     public String getTitle() {
         return title;
@@ -63,5 +65,9 @@ public class MenuItemBean {
 
     public String getSub_link() {
         return sub_link;
+    }
+
+    public MenuItemBean getIndexIconDTO() {
+        return indexIconDTO;
     }
 }
