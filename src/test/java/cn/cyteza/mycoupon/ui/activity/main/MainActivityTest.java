@@ -114,8 +114,9 @@ public class MainActivityTest {
         layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
 
+        // 新城市的店铺替换旧城市的之后
         waitFor(() -> "上海".equals(((TextView) home.getView().findViewById(R.id.userCity)).getText().toString())
-                && !shopList(category(0)).getData().isEmpty());
+                && "老码头火锅".equals(shopList(category(0)).getData().get(0).getShopInfo().getShopName()));
         assertEquals("10", Tools.getDiscountLocationCity().getCityId());
         // 上海有店铺的分类: 美食, 休闲娱乐
         assertEquals(2, home.getViewPager().getAdapter().getCount());
