@@ -224,6 +224,8 @@ public class MainActivityTest {
 
     private DiscountListFragment category(int position) {
         ViewPager pager = home.getViewPager();
+        // a layout pass lets the pager put in the pages of its current categories
+        layout(pager);
         return (DiscountListFragment) pager.getAdapter().instantiateItem(pager, position);
     }
 
