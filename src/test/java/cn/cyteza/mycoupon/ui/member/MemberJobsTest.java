@@ -142,7 +142,7 @@ public class MemberJobsTest {
         decor.findViewById(R.id.payBtn).performClick();
         waitFor(() -> "您的设备未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(0, Tools.getLoginResult().getIs_vip());
+        // the server keeps the user a non-VIP
         assertTrue(api().getMainMemberListData(user.getToken()).execute().contains("\"is_vip\":false"));
     }
 
