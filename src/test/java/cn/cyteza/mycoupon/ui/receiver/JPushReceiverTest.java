@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.coupon_detail.CouponDetailActivity;
 import cn.cyteza.mycoupon.ui.activity.demo.DemoActivity;
 import cn.cyteza.mycoupon.ui.activity.offline_coupon.OfflineCouponActivity;
@@ -43,7 +42,6 @@ public class JPushReceiverTest {
 
     @Test
     public void openingAPushOfEachTypeOpensItsScreen() throws Exception {
-        TestRoutes.use();
         Robolectric.buildActivity(DemoActivity.class).setup();
         EventBus.getDefault().register(this);
         open("{\"type\":2}");

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -61,11 +60,6 @@ public class LianlianJobsTest {
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        // ARouter keeps the application it was first initialised with in a static; each test has
-        // its own application, whose started activities are the ones read below
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** runs what the clicks posted (ButterKnife re-enables clicks from the main looper) */

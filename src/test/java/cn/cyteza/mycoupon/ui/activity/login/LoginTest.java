@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
@@ -32,8 +30,6 @@ import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
 import cn.cyteza.mycoupon.ui.utils.ThirdLoginUtils;
 import cn.cyteza.mycoupon.ui.utils.Tools;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.xcheng.retrofit.RetrofitFactory;
 import server.MockServer;
 
@@ -43,18 +39,6 @@ import server.MockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @Before
-    public void registerLoginRoutes() throws Exception {
-        // APPApplication registers the groups of ARouter$$Root$$app, which compiles once every
-        // group's screens do; until then the login group is registered here the same way
-        LogisticsCenter.addRouteGroupDynamic("login", new ARouter$$Group$$login());
-        // ARouter keeps the application it was first initialised with in a static; each test has
-        // its own application, whose started activities are the ones read below
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** runs what the clicks posted (ButterKnife re-enables clicks from the main looper) */
     @After

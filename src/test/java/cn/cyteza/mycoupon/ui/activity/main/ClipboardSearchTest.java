@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.cyteza.mycoupon.ui.APPApplication;
@@ -39,11 +38,6 @@ public class ClipboardSearchTest {
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        // ARouter keeps the application it was first initialised with in a static; each test has
-        // its own application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test

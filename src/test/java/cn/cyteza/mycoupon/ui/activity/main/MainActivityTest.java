@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.city.discount.CityActivity;
 import cn.cyteza.mycoupon.ui.activity.discount_list.DiscountListActivity;
 import cn.cyteza.mycoupon.ui.adapter.DiscountListAdapter;
@@ -66,7 +65,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         MockServer.start();
-        TestRoutes.use("discount");
     }
 
     @After

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyteza.mycoupon.ui.R;
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.adapter.HomeListAdapter;
 import cn.cyteza.mycoupon.ui.fragment.main_taobao.taobao_list.TaobaoListFragment;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
@@ -39,7 +38,6 @@ public class TaobaoMainActivityTest {
     @Test
     public void showsTheServersTabsAndItemsAndPagesAList() throws Exception {
         MockServer.start();
-        TestRoutes.use();
         // the home menu's Taobao entry, the web bridge's toMakeMoney and push type 3 start it so
         IntentTools.startIntentTaobaoMainActivity();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,7 +21,6 @@ import java.lang.reflect.Method;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.TestLogin;
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
 
@@ -31,7 +30,6 @@ public class WebviewActivityTest {
 
     @Test
     public void thePageCallsBridgeHandlersAndGetsTheAppsAnswers() throws Exception {
-        TestRoutes.use();
         String token = TestLogin.login("13800000001").getToken();
         IntentTools.startIntentWebviewActivity(new WebParamBean(PAGE));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +28,6 @@ public class WelcomeActivityTest {
 
     @Test
     public void opensTheMainScreenThroughARouter() throws Exception {
-        TestRoutes.use("main");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

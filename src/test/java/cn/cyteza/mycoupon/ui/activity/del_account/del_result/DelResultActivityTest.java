@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.TestLogin;
-import cn.cyteza.mycoupon.ui.TestRoutes;
 import cn.cyteza.mycoupon.ui.activity.main.MainActivity;
 import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.utils.Tools;
@@ -30,7 +29,6 @@ public class DelResultActivityTest {
 
     @Test
     public void deletingTheAccountLogsOutAndTheServerRefusesTheOldToken() throws Exception {
-        TestRoutes.use();
         String token = TestLogin.login(PHONE).getToken();
         DelResultActivity activity = Robolectric.buildActivity(DelResultActivity.class).setup().get();
 
