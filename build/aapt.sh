@@ -38,7 +38,8 @@ for aar in $T/aar-test/*.aar; do
 done
 # libraries still built on the old support library (arouter-api): what Gradle's Jetifier does
 java build/Jetify.java $T/classes
-aapt package -f -m --auto-add-overlay -I $FW -M src/main/AndroidManifest.xml \
+# the library R classes that the older classes (cn.cyteza.youquan) name for the app's ids
+aapt package -f -m --auto-add-overlay --extra-packages cn.udesk:com.github.jdsjlzx:android.support.v4 -I $FW -M src/main/AndroidManifest.xml \
   -S src/main/res "${S[@]}" -J $T/generated-sources/r -F $T/resources.ap_ --output-text-symbols $T
 # an R class for each library, as Gradle makes it: the symbols of the library's R.txt, with
 # the ids that aapt gave them in the app (target/R.txt)

@@ -35,6 +35,8 @@ public final class MockServer {
 
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
+    /** the older classes (cn.cyteza.youquan): path → route, answered with the route's JSON as it is */
+    private final Map<String, Route> yqRoutes = new HashMap<>();
     /** phone → the SMS code last sent to it */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** token → user id */
@@ -173,6 +175,11 @@ public final class MockServer {
         SearchRoutes.register(routes, data);
         MemberRoutes.register(this, routes, data);
         new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
+        YqCoreRoutes.register(this, yqRoutes, data);
+        YqHomeRoutes.register(this, yqRoutes, data);
+        YqSearchRoutes.register(this, yqRoutes, data);
+        YqMineRoutes.register(this, yqRoutes, data);
+        YqListsRoutes.register(this, yqRoutes, data);
     }
 
     private Object sendVerifyCode(Request r) {
@@ -241,6 +248,10 @@ public final class MockServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (yqRoutes.containsKey(path)) {
+            handleYq(exchange, path);
+            return;
+        }
         Request request = new Request(exchange.getRequestMethod(), path,
                 parseQuery(exchange.getRequestURI().getRawQuery()),
                 new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
@@ -268,6 +279,33 @@ public final class MockServer {
         byte[] bytes = envelope.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * an answer to the older classes: the params are the query, the form body and the login headers
+     * (userId, token) that the body does not name; the body is the route's JSON, or fail(500, ...)
+     */
+    private void handleYq(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+        params.putAll(parseQuery(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        for (String header : new String[]{"userId", "token"}) {
+            String value = exchange.getRequestHeaders().getFirst(header);
+            if (value != null) {
+                params.putIfAbsent(header, value);
+            }
+        }
+        Object answer;
+        try {
+            answer = yqRoutes.get(path).answer(new Request(exchange.getRequestMethod(), path, params, ""));
+        } catch (RuntimeException e) {
+            answer = YqCoreRoutes.fail(500, "服务器错误: " + e);
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,5 +1,5 @@
 // Stand-in for cn.udesk.UdeskSDKManager (Udesk customer-service SDK): no chat service is linked
-// in, so entering the chat only tells the user that customer service is unavailable.
+// in, so entering the chat or the message form only tells the user that customer service is unavailable.
 package cn.udesk;
 
 import android.content.Context;
@@ -18,6 +18,18 @@ public class UdeskSDKManager {
     }
 
     public void entryChat(Context context) {
+        Toast.makeText(context, "客服暂不可用", Toast.LENGTH_SHORT).show();
+    }
+
+    /** the app's message form, opened when no agent can take the chat: never with no chat service */
+    public interface IUdeskFormCallBak {
+        void toLuachForm(Context context);
+    }
+
+    public void setFormCallBak(IUdeskFormCallBak formCallBak) {
+    }
+
+    public void goToForm(Context context) {
         Toast.makeText(context, "客服暂不可用", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for com.tencent.tauth.Tencent (QQ SDK): answers as a phone without QQ, so a login
-// reports "not installed" to its listener and no token is ever issued.
+// or a share reports "not installed" to its listener and no token is ever issued.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.tencent.connect.auth.QQToken;
 
@@ -19,6 +20,14 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
+        listener.onError(new UiError(-1, "未安装QQ", "您的设备未安装QQ客户端"));
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        listener.onError(new UiError(-1, "未安装QQ", "您的设备未安装QQ客户端"));
+    }
+
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         listener.onError(new UiError(-1, "未安装QQ", "您的设备未安装QQ客户端"));
     }
 

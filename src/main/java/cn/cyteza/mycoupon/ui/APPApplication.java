@@ -32,9 +32,16 @@ public class APPApplication extends Application {
      */
     public static List<String> clipboardExcludeList = new ArrayList<>();
 
+    private static APPApplication instance;
+
+    public static APPApplication getInstance() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // ARouter 通过扫描 dex 或 Gradle 插件找到生成的路由表; 没有 dex 时(JVM 上)先通过公开 API 注册
         registerRoutes("arouterapi", "app");
         ARouter.init(this);

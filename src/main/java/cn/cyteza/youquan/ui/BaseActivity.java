@@ -13,10 +13,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -583,7 +583,7 @@ public abstract class BaseActivity extends FragmentActivity
                     .setRationale("如果没有请求的权限，这个应用程序可能无法正常工作。打开应用程序设置界面修改应用程序权限。")
                     .setTitle("权限要求")
                     .setPositiveButton("设置")
-                    .setNegativeButton("取消", null /* click listener */)
+                    .setNegativeButton("取消")
                     .build()
                     .show();
         }
@@ -655,6 +655,7 @@ public abstract class BaseActivity extends FragmentActivity
             }
             break;
 
+            case 1:
             case 3: {//大淘宝 淘宝
                 String productId = jumpModel.getProductId();
                 ViewHelper.onTagClick("YQ02"+productId);
@@ -1052,6 +1053,7 @@ public abstract class BaseActivity extends FragmentActivity
                     }
                 }
                 break;
+                case 1:
                 case 3: //大淘宝 淘宝
                 {
                     String productId = jumpModel.getProductId();

@@ -325,7 +325,7 @@ public class MyQuanActivity extends BaseListActivity {
                     /**失效：类型 1 和 4 推荐同款，其余跳转品牌页*/
                     if (bean.getType() == 1 || bean.getType() == 4) {
                         ViewHelper.onTagClick("YQ19");
-                        ViewHelper.startsActivity(activity, bean.getRelatedId(), SimilarCouponActivity.class);
+                        SimilarCouponActivity.startSelf(activity, bean.getRelatedId(), SimilarCouponActivity.SOURCE_COUPON);
                     } else {
                         ViewHelper.onTagClick("YQ17");
                         ViewHelper.startsActivity(activity, NewBrandActivity.class);

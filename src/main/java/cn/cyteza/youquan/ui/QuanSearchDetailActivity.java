@@ -3,7 +3,7 @@ package cn.cyteza.youquan.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,6 +27,7 @@ import cn.cyteza.youquan.model.SingleGoodsModel;
 import cn.cyteza.youquan.model.home.ExtendKeysModel;
 import cn.cyteza.youquan.model.home.SearchGoodsModel;
 import cn.cyteza.youquan.model.home.SearchKeyModel;
+import cn.cyteza.youquan.model.mine.JumpModel;
 import cn.cyteza.youquan.model.logic.HomeLogic;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.SoftInputUtil;
@@ -492,18 +493,18 @@ public class QuanSearchDetailActivity extends BaseListActivity {
                     // An item id of 0 opens its coupon URL directly with request code 1000. Every
                     // other id goes through the product id.
                     if (bean.getId() == 0) {
-                        QuanTwoOneWebActivity.startSelf(activity, bean.getProductId(), bean.getItemCouponUrl(), 1000);
+                        startWeb(bean.getProductId(), bean.getItemCouponUrl(), 1000);
                     } else {
                         ViewHelper.onTagItem(bean.getProductId());
                         if (bean.getGoodsType() == 2) {
                             if (bean.getCouponType() == 0) {
                                 GlobalData.webTitle = "淘宝/天猫";
-                                QuanTwoOneWebActivity.startSelf(activity, bean.getProductId(), "", 1);
+                                startWeb(bean.getProductId(), "", 1);
                             } else if (!ViewHelper.checkLogin(activity)) {
                                 ViewHelper.startsActivity(activity, bean.getProductId(), 3, FLWebBomExtActivity.class);
                             }
                         } else {
-                            QuanTwoOneWebActivity.startSelf(activity, bean.getProductId(), "", 1);
+                            startWeb(bean.getProductId(), "", 1);
                         }
                     }
                 }
@@ -511,6 +512,14 @@ public class QuanSearchDetailActivity extends BaseListActivity {
         }
 
         return view;
+    }
+
+    private void startWeb(String itemId, String couponUrl, int type) {
+        JumpModel jumpModel = new JumpModel();
+        jumpModel.setProductId(itemId);
+        jumpModel.setItemCouponUrl(couponUrl);
+        jumpModel.setType(type);
+        QuanTwoOneWebActivity.startSelf(activity, jumpModel, false);
     }
 
     @Override

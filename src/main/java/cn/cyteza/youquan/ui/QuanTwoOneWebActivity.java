@@ -131,6 +131,9 @@ public class QuanTwoOneWebActivity extends BaseWebActivity{
 			item_id = intentData.getString("itemId");
 			couponUrl = intentData.getString("couponUrl");
 			myType = intentData.getInt("type", TAOQUANGOODS);
+		}else{
+			item_id = getIntent().getStringExtra(ViewHelper.STRTYPE);
+			myType = getIntent().getIntExtra(ViewHelper.IDTYPE, TAOQUANGOODS);
 		}
 	}
 

@@ -23,8 +23,6 @@ import cn.cyteza.youquan.model.logic.ResetPWDLogic;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.view.ViewHelper;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 /**
  * Two-step reset screen: style01 collects the phone number, and style02 (code plus new password)
  * appears only after a code has been sent successfully.
@@ -341,7 +339,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     try {
                         Thread.sleep(999);
                     } catch (InterruptedException e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -333,8 +333,8 @@ public class ScanHistoryActivity extends BaseListActivity {
                 if (model.getIsexpire() == 2) {          // 已过期
                     if (model.getType() == 1 || model.getType() == 4) {
                         ViewHelper.onTagClick("YQ88");
-                        ViewHelper.startsActivity(activity, model.getRelatedId(),
-                                SimilarCouponActivity.class);
+                        SimilarCouponActivity.startSelf(activity, model.getRelatedId(),
+                                SimilarCouponActivity.SOURCE_HISTORY);
                     } else {
                         ViewHelper.onTagClick("YQ90");
                         ViewHelper.startsActivity(activity, NewBrandActivity.class);

@@ -1,6 +1,6 @@
 package cn.cyteza.youquan.model.viewholder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.cyteza.mycoupon.ui.R;

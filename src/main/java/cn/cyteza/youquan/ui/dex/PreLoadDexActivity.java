@@ -1,8 +1,8 @@
 package cn.cyteza.youquan.ui.dex;
 
 import android.os.Bundle;
-import android.support.multidex.MultiDex;
-import android.support.v7.app.AppCompatActivity;
+import androidx.multidex.MultiDex;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.youquan.data.ExecutorServiceManager;

@@ -2,8 +2,8 @@ package cn.cyteza.youquan.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -300,7 +300,7 @@ public class SalesActivity extends BaseListActivity implements EasyPermissions.P
 			// Never show again, this will satisfy that test case
 			if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 				new AppSettingsDialog.Builder(this).setRationale(getString(R.string.rationale_ask_again)).setTitle(getString(R.string.title_settings_dialog))
-						.setPositiveButton(getString(R.string.setting)).setNegativeButton(getString(R.string.cancel), null).build().show();
+						.setPositiveButton(getString(R.string.setting)).setNegativeButton(getString(R.string.cancel)).build().show();
 			}
 			writeCalendar = false;
 		}

@@ -1,7 +1,7 @@
 package cn.cyteza.youquan.ui.welcome;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;

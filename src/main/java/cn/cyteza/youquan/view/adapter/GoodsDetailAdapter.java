@@ -2,7 +2,7 @@ package cn.cyteza.youquan.view.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -31,8 +31,8 @@ import cn.cyteza.youquan.view.ui.IndicatorHelper;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
+import com.youth.banner14.Banner;
+import com.youth.banner14.loader.ImageLoader;
 
 import java.util.List;
 

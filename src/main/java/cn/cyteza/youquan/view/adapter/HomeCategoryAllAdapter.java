@@ -3,10 +3,10 @@ package cn.cyteza.youquan.view.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.mycoupon.ui.R;
-import cn.cyteza.mycoupon.ui.YouquanApplication;
+import cn.cyteza.mycoupon.ui.APPApplication;
 import cn.cyteza.youquan.bean.CountdownBean;
 import cn.cyteza.youquan.bean.event.EventModel;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
@@ -54,9 +54,9 @@ import cn.cyteza.youquan.view.fragment.HomeCategoryAllFragment;
 import cn.cyteza.youquan.view.helper.ClickEventHelper;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.youth.banner.Banner;
-import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoader;
+import com.youth.banner14.Banner;
+import com.youth.banner14.listener.OnBannerListener;
+import com.youth.banner14.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -366,7 +366,7 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
                                 ViewGroup.LayoutParams lp = imageView.getLayoutParams();
                                 lp.width = width;
                                 lp.height = height;
-                                GlideRequestOptionHelper.bindUrl(imageView, homeBlock.getBanner(), YouquanApplication.getInstance().getApplicationContext(), 0);
+                                GlideRequestOptionHelper.bindUrl(imageView, homeBlock.getBanner(), APPApplication.getInstance().getApplicationContext(), 0);
                                 imageView.setLayoutParams(lp);
 
                                 // FrameLayout stacks children in the order they are added, so this

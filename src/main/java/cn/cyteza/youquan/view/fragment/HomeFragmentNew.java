@@ -8,10 +8,10 @@ import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -362,9 +362,7 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
                        clickSearchTop();
                         break;
                     case R.id.search_type:
-                        ViewHelper.onTagClick("YQ132");
-                        BaseActivity activity = (BaseActivity) getActivity();
-                        activity.clickToJump(new JumpModel(), 19);
+                        clickSearchType();
                         break;
                     case R.id.refresh_home_btn:
                         doGetData();

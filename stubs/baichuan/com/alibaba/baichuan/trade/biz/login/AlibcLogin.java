@@ -2,6 +2,8 @@
 // signed in on this phone, logging out has nothing to do and a login is cancelled.
 package com.alibaba.baichuan.trade.biz.login;
 
+import com.ali.auth.third.core.model.Session;
+
 public class AlibcLogin {
     private static final AlibcLogin INSTANCE = new AlibcLogin();
 
@@ -15,6 +17,11 @@ public class AlibcLogin {
 
     public void showLogin(AlibcLoginCallback callback) {
         callback.onFailure(10003, "用户取消登录");
+    }
+
+    /** the signed-in account: none, so its fields are empty */
+    public Session getSession() {
+        return new Session();
     }
 
     public void logout(AlibcLoginCallback callback) {

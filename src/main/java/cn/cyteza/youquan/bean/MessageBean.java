@@ -1,0 +1,7 @@
+package cn.cyteza.youquan.bean;
+
+/**
+ * 意见反馈的一条消息
+ */
+public class MessageBean {
+}

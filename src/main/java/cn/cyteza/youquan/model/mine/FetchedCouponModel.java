@@ -1,0 +1,149 @@
+package cn.cyteza.youquan.model.mine;
+
+import cn.cyteza.youquan.model.BaseModel;
+
+import java.util.List;
+
+/**
+ * 我领取的优惠券（浏览记录也用同一条目）
+ */
+public class FetchedCouponModel extends BaseModel {
+    private List<FetchedCoupon> content;
+
+    public List<FetchedCoupon> getContent() {
+        return content;
+    }
+
+    public void setContent(List<FetchedCoupon> content) {
+        this.content = content;
+    }
+
+    public static class FetchedCoupon {
+        /** 1 淘宝券 2 品牌券 3 品牌商品 4 天猫券 */
+        private int type;
+        /** 商品id或品牌id */
+        private String relatedId;
+        /** 品牌券的品牌id */
+        private String relatedContent;
+        private String title;
+        private String logo;
+        /** 价格，如 "￥39.9" */
+        private String price;
+        /** 券面值，如 "10元券" */
+        private String des;
+        /** 有效期说明 */
+        private String expireDay;
+        /** 2 为已过期 */
+        private int isexpire;
+        /** 1 淘宝 2 天猫 */
+        private int platformType;
+        private String taokeUrl;
+        /** 领取或浏览的时间（毫秒） */
+        private long createTime;
+        private boolean postFree;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getRelatedId() {
+            return relatedId;
+        }
+
+        public void setRelatedId(String relatedId) {
+            this.relatedId = relatedId;
+        }
+
+        public String getRelatedContent() {
+            return relatedContent;
+        }
+
+        public void setRelatedContent(String relatedContent) {
+            this.relatedContent = relatedContent;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getDes() {
+            return des;
+        }
+
+        public void setDes(String des) {
+            this.des = des;
+        }
+
+        public String getExpireDay() {
+            return expireDay;
+        }
+
+        public void setExpireDay(String expireDay) {
+            this.expireDay = expireDay;
+        }
+
+        public int getIsexpire() {
+            return isexpire;
+        }
+
+        public void setIsexpire(int isexpire) {
+            this.isexpire = isexpire;
+        }
+
+        public int getPlatformType() {
+            return platformType;
+        }
+
+        public void setPlatformType(int platformType) {
+            this.platformType = platformType;
+        }
+
+        public String getTaokeUrl() {
+            return taokeUrl;
+        }
+
+        public void setTaokeUrl(String taokeUrl) {
+            this.taokeUrl = taokeUrl;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+
+        public boolean isPostFree() {
+            return postFree;
+        }
+
+        public void setPostFree(boolean postFree) {
+            this.postFree = postFree;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.cyteza.youquan.model.mine;
+
+import cn.cyteza.youquan.model.BaseModel;
+
+/**
+ * 切换男女版 (customer/modifyGender), content.text 为新的专属文案
+ */
+public class SwitchGenderModel extends BaseModel {
+    private Gender content;
+
+    public Gender getContent() {
+        return content;
+    }
+
+    public void setContent(Gender content) {
+        this.content = content;
+    }
+
+    public static class Gender {
+        private String text;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package cn.cyteza.youquan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.view.ViewHelper;
+import cn.cyteza.youquan.view.fragment.HomeFragmentNew;
+import cn.cyteza.youquan.view.fragment.MineFragment;
+import server.MockServer;
+
+/**
+ * A push opens the hub on the tab its type names: type 7 the 我的 tab, the plain types the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActivityTest {
+
+    @Test
+    public void opensTheHubOnTheTabOfItsType() {
+        MockServer.start();
+        MainActivity mine = hubFor(7);
+        assertTrue(mine.findViewById(R.id.tabMine).isSelected());
+        assertTrue(shown(mine) instanceof MineFragment);
+
+        MainActivity home = hubFor(0);
+        assertTrue(home.findViewById(R.id.tabHome).isSelected());
+        assertTrue(shown(home) instanceof HomeFragmentNew);
+    }
+
+    private static MainActivity hubFor(int type) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class);
+        push.putExtra(ViewHelper.IDTYPE, type);
+        Robolectric.buildActivity(NotificationActivity.class, push).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** the tab fragment that is not hidden */
+    private static Fragment shown(MainActivity hub) {
+        Fragment visible = null;
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                visible = f;
+            }
+        }
+        return visible;
+    }
+}
