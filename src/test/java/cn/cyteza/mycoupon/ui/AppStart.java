@@ -30,7 +30,10 @@ public class AppStart {
     public void start() throws Exception {
         MockServer.start();
         android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // -Dstart=<activity class> starts another start screen, e.g. the older classes' SplashNewActivity
+        String start = System.getProperty("start");
+        Intent intent = start == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_MAIN).setClassName(app, start);
         Activity shown = null;
         for (int i = 0; intent != null && intent.getComponent() != null && i < 5; i++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -40,6 +43,12 @@ public class AppStart {
                 shown = activity;
             }
             intent = shadowOf(app).getNextStartedActivity();
+            // a start screen may open the next one only after the server's answer and its delays
+            for (int wait = 0; intent == null && wait < 150; wait++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
         // let the screen load its data from the server
         for (int i = 0; i < 100; i++) {

@@ -120,6 +120,20 @@ public class AccountTest {
         assertEquals("1", SPUtil.getLoginInfo().getUserId());
     }
 
+    @Test
+    public void thirdPartyLoginsAnswerAsAPhoneWithoutTheirApps() throws Exception {
+        MockServer.start();
+        Activity login = MineTesting.open(RegistActivity.class);
+        int[] buttons = {R.id.qq_btn, R.id.weixin_btn, R.id.sina_btn};
+        String[] answers = {"您的设备未安装QQ客户端", "您还没有安装微信客户端", "您还没有安装微博客户端"};
+        for (int i = 0; i < buttons.length; i++) {
+            login.findViewById(buttons[i]).performClick();
+            assertEquals(answers[i], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(login.isFinishing());
+        assertNull(SPUtil.getLoginInfo());
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -17,14 +17,21 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.data.GlobalData;
+import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.model.logic.LoginLogic;
 import cn.cyteza.youquan.ui.MineTesting;
 import cn.cyteza.youquan.ui.QuandouDetailAcitity;
+import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.view.turntable.RotatePan;
 import server.MockServer;
 
@@ -76,6 +83,39 @@ public class SignInTest {
         assertEquals(won > 0 ? 5 : 4, rows);
         assertEquals("转盘抽奖", title(list, won > 0 ? 1 : 0));
         assertEquals("连续签到第1天", title(list, won > 0 ? 2 : 1));
+    }
+
+    /** a new user signs in once a day, and a draw needs the score it costs */
+    @Test
+    public void signsInOnceADayAndDrawsOnlyWithEnoughScore() throws Exception {
+        MockServer server = MockServer.start();
+        AtomicReference<ResultData> answer = new AtomicReference<>();
+        LoginLogic.sendSecurityCode("13700001111", 0, answer::set, RuntimeEnvironment.getApplication());
+        await(() -> answer.get() != null);
+        answer.set(null);
+        LoginLogic.register(1, 2, "13700001111", server.sentCode("13700001111"), "secret1", "13700001111",
+                "13700001111", 5, answer::set, RuntimeEnvironment.getApplication());
+        await(() -> answer.get() != null);
+        GlobalData.initUserData(RuntimeEnvironment.getApplication(),
+                JsonUtil.toJavaModel(answer.get().getOriginalJsonStr(), RegisterModel.class).getContent());
+
+        Activity first = MineTesting.open(SignInActivity.class);
+        await(() -> text(first, R.id.couponNum).equals("5"));
+        assertEquals("已连续签到1天", text(first, R.id.signNum));
+        RotatePan pan = first.findViewById(R.id.turntableCircleBg);
+        await(() -> pan.getPrizeCount() == 6);
+        first.findViewById(R.id.lotto).performClick();
+        await(() -> "圈豆不足，签到可以得圈豆哦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("圈豆不足，签到可以得圈豆哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(pan.isRotating());
+        assertEquals(View.GONE, first.findViewById(R.id.lottoToast).getVisibility());
+
+        ShadowToast.reset();
+        Activity again = MineTesting.open(SignInActivity.class);
+        await(() -> text(again, R.id.signNum).length() > 0);
+        assertEquals("已连续签到1天", text(again, R.id.signNum));
+        assertEquals("5", text(again, R.id.couponNum));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private static String title(ListView list, int position) {
