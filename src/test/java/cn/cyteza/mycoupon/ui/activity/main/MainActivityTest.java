@@ -143,6 +143,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFilterWhilePagingReplacesTheList() {
+        open(new LocationCityBean("10", "上海"));
+        DiscountListFragment fragment = category(0);
+        // 第一页的行绑定后取来第二页, 还没再绑定时选 火锅: 旧的行不再触发加载更多, 第一页替换它们
+        waitFor(() -> shopList(fragment).getData().size() == 3);
+        layout(fragment.getRecyclerView());
+        waitFor(() -> shopList(fragment).getData().size() == 5);
+        View group = fragment.getView().findViewById(R.id.collectionGroupView);
+        ((cn.cyteza.mycoupon.ui.view.DiscountCollectionGroupView) group).showTypeDialog();
+        ((ListView) main.getWindow().getDecorView().findViewById(R.id.allTypeView)).performItemClick(null, 1, 1);
+        waitFor(() -> layout(fragment.getRecyclerView())
+                && shopList(fragment).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(2, shopList(fragment).getData().size());
+        assertEquals("川味火锅", shopList(fragment).getData().get(1).getShopInfo().getShopName());
+    }
+
+    @Test
     public void aShopOpensItsDealsPage() {
         open(new LocationCityBean("1", "北京"));
         RecyclerView shops = category(0).getRecyclerView();

@@ -174,7 +174,9 @@ public class DiscountListFragment extends MVPBaseFragment<DiscountListContract.V
                 recyclerView.smoothScrollToPosition(0);
                 statusView.showLoading();
                 // Back to the first page, so refreshData clears the old results before the
-                // filtered ones come in.
+                // filtered ones come in. The old rows go now: bound, they would ask for the next
+                // page before page 1 arrives, and page 1 would be added to them.
+                discountListAdapter.setList(null);
                 pageNo = 1;
                 mPresenter.refreshList(keyword, id, pageNo, lifecycleProvider);
             }
