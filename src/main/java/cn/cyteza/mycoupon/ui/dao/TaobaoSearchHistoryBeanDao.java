@@ -42,7 +42,7 @@ public class TaobaoSearchHistoryBeanDao extends AbstractDao<TaobaoSearchHistoryB
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"TAOBAO_SEARCH_HISTORY_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"VALUE\" TEXT);"); // 1: value
+                "\"VALUE\" TEXT UNIQUE);"); // 1: value
     }
 
     /** Drops the underlying database table. */

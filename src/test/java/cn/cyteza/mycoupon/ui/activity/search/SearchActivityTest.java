@@ -132,6 +132,29 @@ public class SearchActivityTest {
         assertEquals(0, SearchHistoryManager.getInstance().getUserDao().count());
     }
 
+    @Test
+    public void aKeywordSearchedAgainOrTappedMovesFirstOnce() {
+        search("咖啡");
+        search("奶茶");
+        search("咖啡");
+        activity.findViewById(R.id.clearIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tags = page().getView().findViewById(R.id.flowlayout);
+        assertEquals("咖啡", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals(2, tags.getChildCount());
+
+        // 点历史标签: 用它再搜一次
+        tags.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("奶茶", activity.searchEdit.getText().toString());
+        activity.findViewById(R.id.clearIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tags = page().getView().findViewById(R.id.flowlayout);
+        assertEquals("奶茶", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("咖啡", ((TextView) tags.getChildAt(1)).getText().toString());
+        assertEquals(2, SearchHistoryManager.getInstance().getUserDao().count());
+    }
+
     /** searches as the user does: types the text and taps 搜索 */
     private void search(String text) {
         activity.searchEdit.setText(text);
