@@ -99,7 +99,9 @@ final class CouponRoutes {
         for (JsonElement element : data.getAsJsonArray("orders")) {
             JsonObject order = element.getAsJsonObject();
             if (order.get("user_id").getAsInt() == userId && (status == 0 || order.get("status").getAsInt() == status)) {
-                result.add(order);
+                JsonObject row = order.deepCopy();
+                row.addProperty("is_expired", order.get("status").getAsInt() == 5);
+                result.add(row);
             }
         }
         return result;

@@ -21,6 +21,7 @@ public class OrderBean {
     private String b_name;
     private String b_times;
     private String expired_at;
+    private boolean is_expired;
     private String over_at;
     private String order_create_time;
     private int store_commodity_id;
@@ -78,6 +79,10 @@ public class OrderBean {
 
     public String getExpired_at() {
         return expired_at;
+    }
+
+    public boolean isIs_expired() {
+        return is_expired;
     }
 
     public String getOver_at() {

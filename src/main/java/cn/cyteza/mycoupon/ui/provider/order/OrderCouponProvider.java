@@ -46,6 +46,7 @@ public class OrderCouponProvider extends BaseItemProvider<OrderBean> {
         holder.setText(R.id.expiredAt, "使用到期时间：" + data.getExpired_at());
         holder.setText(R.id.price, data.getActual_paid_amount());
         holder.setText(R.id.count, "×" + data.getNum());
+        holder.setGone(R.id.expiredIcon, !data.isIs_expired());
 
         // Only status 4 counts as completed; any other value shows as expired in grey.
         if (data.getStatus() == 4) {
