@@ -13,8 +13,8 @@ import java.util.TreeMap;
 /**
  * Home tab and nearby deals (issue 5): v2/indextop, the city lists (nearest city to lng/lat),
  * categories, paged and filtered shop lists with the last_shop_id cursor, a shop's deals.
- * Data: the top-level keys home_menu, discount_cities, hot_discount_cities, lianlian_cities,
- * hot_lianlian_cities, discount_categories, discount_filters and discount_shops of data.json.
+ * Data: the top-level keys home_menu, discount_cities, hot_discount_cities, discount_categories,
+ * discount_filters and discount_shops of data.json.
  */
 final class HomeRoutes {
     /** shops per page of v1/ambitus/deals/shops */
@@ -30,7 +30,6 @@ final class HomeRoutes {
         HomeRoutes home = new HomeRoutes(data);
         routes.put("GET v2/indextop", r -> data.get("home_menu"));
         routes.put("GET v1/ambitus/citys", r -> home.cities(r, "discount_cities", "hot_discount_cities"));
-        routes.put("GET v1/zby/city", r -> home.cities(r, "lianlian_cities", "hot_lianlian_cities"));
         routes.put("GET v1/ambitus/index", home::categories);
         routes.put("GET v1/ambitus/deals/shops", home::shops);
         routes.put("GET v1/ambitus/deals/info", home::shopInfo);
