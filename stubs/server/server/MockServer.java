@@ -159,7 +159,13 @@ public final class MockServer {
             result.addProperty("msg_count", count);
             return result;
         });
-        routes.put("GET v1/version/update", r -> data.get("version"));
+        routes.put("GET v1/version/update", r -> {
+            // the link in data.json is a path on this server, answered on the address it listens on
+            JsonObject version = data.getAsJsonObject("version").deepCopy();
+            version.addProperty("link", "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort()
+                    + "/" + version.get("link").getAsString());
+            return version;
+        });
         HomeRoutes.register(routes, data);
         new LoginRoutes(data, tokens, this::login, this::requireUser).register(routes);
         TaobaoRoutes.register(this, data, routes);
@@ -195,20 +201,25 @@ public final class MockServer {
         JsonObject user = null;
         JsonArray users = data.getAsJsonArray("users");
         synchronized (users) {
+            int maxId = 0;
             for (JsonElement element : users) {
                 if (phone.equals(element.getAsJsonObject().get("telephone").getAsString())) {
                     user = element.getAsJsonObject();
                 }
+                maxId = Math.max(maxId, element.getAsJsonObject().get("id").getAsInt());
             }
             if (user == null) {
                 user = new JsonObject();
-                user.addProperty("id", users.size() + 1);
+                user.addProperty("id", maxId + 1);
                 user.addProperty("telephone", phone);
                 user.addProperty("u_telephone", phone);
                 user.addProperty("nick_name", "有券用户" + phone.substring(7));
                 user.addProperty("is_vip", 0);
                 user.addProperty("vip_code", "");
                 user.addProperty("balance", "0.00");
+                user.addProperty("save_money", "0.00");
+                user.addProperty("all_balance", "0.00");
+                user.addProperty("to_recorded", "0.00");
                 user.addProperty("is_can_login", 1);
                 users.add(user);
             }
