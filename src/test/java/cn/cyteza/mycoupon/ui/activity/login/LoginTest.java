@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.cyteza.mycoupon.ui.R;
@@ -30,7 +36,22 @@ import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.utils.IntentTools;
 import cn.cyteza.mycoupon.ui.utils.ThirdLoginUtils;
 import cn.cyteza.mycoupon.ui.utils.Tools;
+import cn.cyteza.mycoupon.ui.wxapi.WXEntryActivity;
+import cn.cyteza.mycoupon.ui.wxapi.WXPayEntryActivity;
+import com.android.openlib.pay.PayResultBean;
+import com.android.openlib.wechat.WXShareResultBean;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.xcheng.retrofit.RetrofitFactory;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 import server.MockServer;
 
 /**
@@ -39,6 +60,8 @@ import server.MockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    /** what WeChat's answers posted */
+    private final List<Object> events = new CopyOnWriteArrayList<>();
 
     /** runs what the clicks posted (ButterKnife re-enables clicks from the main looper) */
     @After
@@ -130,6 +153,79 @@ public class LoginTest {
         new ThirdLoginUtils(host).thirdLogin(2, "QQ-OPENID-NEW", "https://img.example/qq.png", "QQ用户");
         waitFor(() -> Tools.getLoginResult() != null);
         assertEquals("13900002003", Tools.getLoginResult().getTelephone());
+    }
+
+    @Test
+    public void weChatsAnswersReachTheLoginTheShareAndThePayment() throws Exception {
+        MockServer.start();
+        List<String> asked = answerAsWeChatsServer();
+        EventBus.getDefault().register(this);
+
+        // 授权: code 换 token, 取微信用户信息, 新账号去绑定手机号
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "WX-CODE";
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, auth)).setup().get().isFinishing());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(1, bind.getIntExtra("fromPlatform", 0));
+        assertEquals("WX-OPENID", bind.getStringExtra("openId"));
+        assertTrue(asked.get(0).contains("code=WX-CODE"));
+
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp())).setup();
+        PayResp pay = new PayResp();
+        pay.extData = "{\"sn\":\"LL1001\",\"payType\":\"lianlian\"}";
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, pay)).setup();
+        EventBus.getDefault().unregister(this);
+        assertTrue(events.get(0) instanceof WXShareResultBean);
+        PayResultBean paid = (PayResultBean) events.get(1);
+        assertTrue(paid.isPaySuccess());
+        assertEquals("LL1001", paid.getTradId());
+        assertEquals("lianlian", paid.getPayType());
+    }
+
+    @Subscribe
+    public void onShare(WXShareResultBean bean) {
+        events.add(bean);
+    }
+
+    @Subscribe
+    public void onPay(PayResultBean bean) {
+        events.add(bean);
+    }
+
+    /** the intent WeChat starts the entry page with: the answer's bundle and the marks the SDK checks */
+    private static Intent fromWeChat(Class<?> page, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp";
+        return new Intent(RuntimeEnvironment.getApplication(), page).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** WeChat's server is not reachable here: its two answers come from the app's HTTP client, the rest goes on */
+    private static List<String> answerAsWeChatsServer() throws ReflectiveOperationException {
+        Field field = RetrofitFactory.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(null);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (!"api.weixin.qq.com".equals(chain.request().url().host())) {
+                return chain.proceed(chain.request());
+            }
+            asked.add(chain.request().url().toString());
+            String body = chain.request().url().encodedPath().endsWith("access_token")
+                    ? "{\"access_token\":\"WX-TOKEN\",\"openid\":\"WX-OPENID\"}"
+                    : "{\"nickname\":\"微信用户\",\"headimgurl\":\"https://img.example/wx.png\"}";
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build();
+        field.set(null, retrofit.newBuilder().client(client).build());
+        return asked;
     }
 
     private static String sendCode(MockServer server, Activity page, String phone) throws InterruptedException {
