@@ -51,8 +51,9 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.enter) {
-            // 主页垫在下面，性别年龄选择在上面
-            startActivities(new Intent[]{new Intent(this, MainActivity.class), new Intent(this, MyDegreeActivity.class)});
+            // 主页先建好垫在下面 (引导页关闭时 BaseActivity.finish 不再另开主页)，性别年龄选择在上面
+            MainActivity.startSelf(this);
+            startActivity(new Intent(this, MyDegreeActivity.class));
             finish();
             return;
         }

@@ -7,17 +7,22 @@ import static cn.cyteza.youquan.ListsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.cyteza.youquan.ListsSupport;
 import cn.cyteza.youquan.model.mine.JumpModel;
+import cn.cyteza.youquan.ui.SurpriseDetailActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.view.ViewHelper;
 
 /**
  * Issue 20: the signed-in user's coupons (yq_lists "coupons" of user "1") and the similar goods an
@@ -53,5 +58,19 @@ public class MyCouponsTest {
         assertNotNull(find(similar, "电热水壶304不锈钢"));
         assertNull(find(similar, "家用陶瓷碗碟套装"));
         assertEquals(SimilarCouponActivity.SOURCE_COUPON, similar.getSource());
+    }
+
+    /** a brand coupon's row asks the server whether the brand's sale still runs before opening it */
+    @Test
+    public void brandCouponsAreCheckedWithTheServer() {
+        main.clickToJump(new JumpModel(), 11);
+        MyQuanNewActivity coupons = next(MyQuanNewActivity.class);
+        waitFor(() -> find(coupons, "松发瓷器品牌券") != null);
+        click(find(coupons, "松发瓷器品牌券"));
+        waitFor(() -> "松发瓷器的品牌特卖已结束".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(find(coupons, "罗莱家纺品牌券"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("b1", next(SurpriseDetailActivity.class).getIntent().getStringExtra(ViewHelper.STRTYPE));
     }
 }
