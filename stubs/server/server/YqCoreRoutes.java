@@ -18,20 +18,25 @@ final class YqCoreRoutes {
 
     static void register(MockServer server, Map<String, MockServer.Route> routes, JsonObject data) {
         JsonObject core = data.getAsJsonObject("yq_core");
-        routes.put("customer/user/dashboard", r -> dashboard(core, r.param("userId")));
+        JsonObject mine = data.getAsJsonObject("yq_mine");
+        routes.put("customer/user/dashboard", r -> {
+            synchronized (mine) {
+                return dashboard(core, YqMineRoutes.tokenUser(mine, r));
+            }
+        });
         routes.put("home/loading", r -> loading(core));
     }
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     /**
-     * the start screen's summary: a visitor (no userId) is new and gets the sum of the new-user coupons;
-     * a signed-in user gets the days since registering and the money saved so far
+     * the start screen's summary: a visitor (no user for the token) is new and gets the sum of the
+     * new-user coupons; a signed-in user (of "yq_mine") gets the days since registering and the money saved so far
      */
-    static JsonObject dashboard(JsonObject core, String userId) {
+    static JsonObject dashboard(JsonObject core, JsonObject user) {
         JsonObject content = new JsonObject();
-        content.addProperty("isNew", userId.isEmpty());
-        if (userId.isEmpty()) {
+        content.addProperty("isNew", user == null);
+        if (user == null) {
             double sum = 0;
             for (JsonElement coupon : core.getAsJsonArray("newUserCoupons")) {
                 sum += coupon.getAsJsonObject().get("value").getAsDouble();
@@ -39,12 +44,9 @@ final class YqCoreRoutes {
             content.addProperty("registerDay", "0");
             content.addProperty("couponMoney", sum);
         } else {
-            // a user registered through the account routes and not in yq_core registered today and saved nothing yet
-            JsonObject user = core.getAsJsonObject("users").getAsJsonObject(userId);
-            long now = System.currentTimeMillis();
-            long registered = user == null ? now : user.get("registerTime").getAsLong();
-            content.addProperty("registerDay", String.valueOf((now - registered) / DAY + 1));
-            content.addProperty("couponMoney", user == null ? 0 : user.get("savedMoney").getAsDouble());
+            long registered = user.get("registerTime").getAsLong();
+            content.addProperty("registerDay", String.valueOf((System.currentTimeMillis() - registered) / DAY + 1));
+            content.addProperty("couponMoney", user.get("savedMoney").getAsDouble());
         }
         return ok(content);
     }
@@ -77,5 +79,25 @@ final class YqCoreRoutes {
         answer.addProperty("code", code);
         answer.addProperty("message", message);
         return answer;
+    }
+
+    /** the record of array whose key holds value (a missing key holds "") */
+    static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            JsonElement held = e.getAsJsonObject().get(key);
+            if (value.equals(held == null || held.isJsonNull() ? "" : held.getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** the request's parameter as a number, or fallback when it is none */
+    static int intParam(MockServer.Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.param(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static server.YqCoreRoutes.find;
+import static server.YqCoreRoutes.intParam;
+
 /**
  * Home tab of the older classes (cn.cyteza.youquan, issue 17): the switches, hot keys and categories;
  * the home popup; the "精选" header (banners, hot goods, brands, the flash-sale entry, real-time
@@ -159,17 +162,17 @@ final class YqHomeRoutes {
         return YqCoreRoutes.ok(content);
     }
 
-    /** a grab of a flash-sale goods: its stock goes down by one while any is left */
+    /** a grab of a flash-sale goods: its stock changes by the sent num (the app sends -1) unless that goes below none */
     private Object reduce(MockServer.Request r) {
         for (Map.Entry<String, JsonElement> session : data.getAsJsonObject("sales").entrySet()) {
             JsonObject sale = find(session.getValue().getAsJsonArray(), "saleGoodsId", r.param("saleGoodsId"));
             if (sale != null) {
-                int left = stock(sale);
-                if (left <= 0) {
+                int left = stock(sale) + intParam(r, "num", -1);
+                if (left < 0) {
                     return YqCoreRoutes.fail(400, "已抢光");
                 }
-                stock.put(sale.get("saleGoodsId").getAsString(), left - 1);
-                return YqCoreRoutes.ok(left - 1);
+                stock.put(sale.get("saleGoodsId").getAsString(), left);
+                return YqCoreRoutes.ok(left);
             }
         }
         return YqCoreRoutes.fail(404, "没有这个抢购商品");
@@ -258,7 +261,7 @@ final class YqHomeRoutes {
         if (goods == null) {
             return YqCoreRoutes.fail(404, "商品已下架");
         }
-        JsonObject content = data.getAsJsonObject("shop").deepCopy();
+        JsonObject content = goods.has("shop") ? goods.getAsJsonObject("shop").deepCopy() : new JsonObject();
         content.add("title", goods.get("itemName"));
         JsonArray covers = new JsonArray();
         covers.add(goods.get("itemMainImg"));
@@ -266,16 +269,12 @@ final class YqHomeRoutes {
             covers.add(goods.get("hotPic"));
         }
         content.add("coverPics", covers);
-        JsonArray details = new JsonArray();
-        for (int i = 1; i <= 2; i++) {
-            details.add(goods.get("itemMainImg").getAsString().replace(".jpg", "_d" + i + ".jpg"));
-        }
-        content.add("detailPics", details);
+        content.add("detailPics", goods.get("detailPics"));
         content.add("shopType", goods.get("platformType"));
         content.add("monthSales", goods.get("itemMonthSale"));
         content.add("place", goods.get("place"));
         content.add("postFree", goods.get("postFree"));
-        content.addProperty("shopShowFlag", true);
+        content.addProperty("shopShowFlag", goods.has("shop"));
         content.add("shopName", goods.get("shopName"));
         content.add("shopPic", goods.get("itemMainImg"));
         JsonObject coupon = new JsonObject();
@@ -379,7 +378,7 @@ final class YqHomeRoutes {
     }
 
     /** sorted by type: 1 as listed, 2 sales, 3 popularity, 4 coupon price high to low, 5 low to high */
-    private static List<JsonObject> sorted(List<JsonObject> goods, int type) {
+    static List<JsonObject> sorted(List<JsonObject> goods, int type) {
         List<JsonObject> list = new ArrayList<>(goods);
         switch (type) {
             case 2:
@@ -400,7 +399,7 @@ final class YqHomeRoutes {
         return list;
     }
 
-    private static JsonArray page(List<JsonObject> list, int pageNo, int pageSize) {
+    static JsonArray page(List<JsonObject> list, int pageNo, int pageSize) {
         JsonArray page = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < list.size() && i < pageNo * pageSize; i++) {
             page.add(list.get(i).deepCopy());
@@ -441,22 +440,5 @@ final class YqHomeRoutes {
             list.add(e.getAsJsonObject());
         }
         return list;
-    }
-
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static int intParam(MockServer.Request r, String name, int fallback) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.YqCoreRoutes.find;
+import static server.YqCoreRoutes.intParam;
+
 /**
  * The user's own lists of the older classes (cn.cyteza.youquan, issues 20 and 21): the coupons a
  * user fetched (and fetching one), similar goods of an item (its category), the browsing records
@@ -336,34 +339,13 @@ final class YqListsRoutes {
         return goods.has("couponEndTime") ? goods.get("couponEndTime").getAsString() : "2099-12-31";
     }
 
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonArray page(List<JsonObject> all, MockServer.Request r) {
         int pageNo = Math.max(1, intParam(r, "pageNo", 1));
         int pageSize = Math.max(1, intParam(r, "pageSize", 20));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < all.size() && i < pageNo * pageSize; i++) {
-            page.add(all.get(i));
-        }
-        return page;
+        return YqHomeRoutes.page(all, pageNo, pageSize);
     }
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static int intParam(MockServer.Request r, String name, int fallback) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

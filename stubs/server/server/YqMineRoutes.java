@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static server.YqCoreRoutes.find;
+import static server.YqCoreRoutes.intParam;
+
 /**
  * The user of the older classes (cn.cyteza.youquan, issue 19): the phone code it sent and then
  * checks (register, reset), the users it registered and the tokens it issued (password login),
@@ -76,14 +79,16 @@ final class YqMineRoutes {
     }
 
     private JsonObject user(MockServer.Request r) {
-        JsonArray users = data.getAsJsonArray("users");
-        if (!r.param("token").isEmpty()) {
-            JsonObject user = find(users, "token", r.param("token"));
-            if (user != null) {
-                return user;
-            }
+        JsonObject user = tokenUser(data, r);
+        if (user != null) {
+            return user;
         }
-        return r.param("userId").isEmpty() ? null : find(users, "userId", r.param("userId"));
+        return r.param("userId").isEmpty() ? null : find(data.getAsJsonArray("users"), "userId", r.param("userId"));
+    }
+
+    /** the user of mine ("yq_mine") the request's token was issued to, or null */
+    static JsonObject tokenUser(JsonObject mine, MockServer.Request r) {
+        return r.param("token").isEmpty() ? null : find(mine.getAsJsonArray("users"), "token", r.param("token"));
     }
 
     // ------------------------------------------------------------------ accounts
@@ -134,8 +139,8 @@ final class YqMineRoutes {
                 return YqCoreRoutes.fail(400, "验证码错误");
             }
             JsonObject user = newUser(users, phone, password);
-            user.addProperty("gender", intParam(r, "gender"));
-            user.addProperty("ageGroups", intParam(r, "ageGroups"));
+            user.addProperty("gender", intParam(r, "gender", 0));
+            user.addProperty("ageGroups", intParam(r, "ageGroups", 0));
             return YqCoreRoutes.ok(loggedIn(user));
         }
     }
@@ -215,6 +220,8 @@ final class YqMineRoutes {
         user.addProperty("notice", 1);
         user.addProperty("signDays", 0);
         user.add("shopping", new JsonArray());
+        user.addProperty("registerTime", System.currentTimeMillis());
+        user.addProperty("savedMoney", 0);
         users.add(user);
         return user;
     }
@@ -290,8 +297,8 @@ final class YqMineRoutes {
         return withUser(r, user -> {
             switch (r.param("type")) {
                 case "1":
-                    int gender = intParam(r, "gender");
-                    int age = intParam(r, "ageGroups");
+                    int gender = intParam(r, "gender", 0);
+                    int age = intParam(r, "ageGroups", 0);
                     if (gender < 1 || gender > 2 || age < 1 || age > 6) {
                         return YqCoreRoutes.fail(400, "请选择性别和年龄段");
                     }
@@ -324,7 +331,7 @@ final class YqMineRoutes {
     /** SwitchGenderModel: the new gender (1 or 2) and its exclusive text */
     private Object modifyGender(MockServer.Request r) {
         return withUser(r, user -> {
-            int gender = intParam(r, "gender");
+            int gender = intParam(r, "gender", 0);
             if (gender != 1 && gender != 2) {
                 return YqCoreRoutes.fail(400, "性别错误");
             }
@@ -466,8 +473,8 @@ final class YqMineRoutes {
                 mine.add(0, e.getAsJsonObject());
             }
         }
-        int size = Math.max(intParam(r, "pageSize"), 1);
-        int from = (Math.max(intParam(r, "pageNo"), 1) - 1) * size;
+        int size = Math.max(intParam(r, "pageSize", 0), 1);
+        int from = (Math.max(intParam(r, "pageNo", 0), 1) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(from + size, mine.size()); i++) {
             JsonObject record = mine.get(i).deepCopy();
@@ -488,26 +495,9 @@ final class YqMineRoutes {
 
     // ------------------------------------------------------------------ helpers
 
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (value.equals(string(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int intParam(MockServer.Request r, String name) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String today() {

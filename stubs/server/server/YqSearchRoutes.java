@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.YqCoreRoutes.intParam;
+
 /**
  * Search of the older classes (cn.cyteza.youquan, issue 18): the search pages' categories and keys,
  * goods by keyword (paged, sorted by type: 1 default, 2 sales, 3 popularity, 4 coupon price high to
@@ -47,31 +49,9 @@ final class YqSearchRoutes {
                 found.add(goods);
             }
         }
-        Comparator<JsonObject> order = null;
-        switch (intParam(r, "type", 1)) {
-            case 2:
-                order = Comparator.comparingInt((JsonObject g) -> g.get("itemMonthSale").getAsInt()).reversed();
-                break;
-            case 3:
-                order = Comparator.comparingInt((JsonObject g) -> g.get("hot").getAsInt()).reversed();
-                break;
-            case 4:
-                order = Comparator.comparingDouble((JsonObject g) -> g.get("couponPrice").getAsDouble()).reversed();
-                break;
-            case 5:
-                order = Comparator.comparingDouble((JsonObject g) -> g.get("couponPrice").getAsDouble());
-                break;
-        }
-        if (order != null) {
-            found.sort(order);
-        }
+        found = YqHomeRoutes.sorted(found, intParam(r, "type", 1));
         JsonObject content = new JsonObject();
-        JsonArray list = new JsonArray();
-        for (JsonObject goods : found.subList(Math.min((pageNo - 1) * pageSize, found.size()),
-                Math.min(pageNo * pageSize, found.size()))) {
-            list.add(goods);
-        }
-        content.add("list", list);
+        content.add("list", YqHomeRoutes.page(found, pageNo, pageSize));
         Set<String> keywords = new LinkedHashSet<>();
         for (JsonObject goods : found) {
             JsonObject category = category(goods.get("category").getAsString());
@@ -206,13 +186,5 @@ final class YqSearchRoutes {
             goods.add(element.getAsJsonObject());
         }
         return goods;
-    }
-
-    private static int intParam(MockServer.Request r, String name, int fallback) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

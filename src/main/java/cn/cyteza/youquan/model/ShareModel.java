@@ -12,10 +12,6 @@ public class ShareModel extends BaseModel {
         return content;
     }
 
-    public void setContent(ShareData content) {
-        this.content = content;
-    }
-
     public static class ShareData implements Serializable {
         private String shareTitle;
         private String shareDes;

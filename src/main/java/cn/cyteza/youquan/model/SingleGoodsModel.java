@@ -32,164 +32,80 @@ public class SingleGoodsModel {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getProductId() {
         return productId;
-    }
-
-    public void setProductId(String productId) {
-        this.productId = productId;
     }
 
     public String getItemName() {
         return itemName;
     }
 
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
-
     public String getItemMainImg() {
         return itemMainImg;
-    }
-
-    public void setItemMainImg(String itemMainImg) {
-        this.itemMainImg = itemMainImg;
     }
 
     public String getHotPic() {
         return hotPic;
     }
 
-    public void setHotPic(String hotPic) {
-        this.hotPic = hotPic;
-    }
-
     public String getItemPrice() {
         return itemPrice;
-    }
-
-    public void setItemPrice(String itemPrice) {
-        this.itemPrice = itemPrice;
     }
 
     public String getCouponPrice() {
         return couponPrice;
     }
 
-    public void setCouponPrice(String couponPrice) {
-        this.couponPrice = couponPrice;
-    }
-
     public String getCouponValue() {
         return couponValue;
-    }
-
-    public void setCouponValue(String couponValue) {
-        this.couponValue = couponValue;
     }
 
     public String getCouponValueNum() {
         return couponValueNum;
     }
 
-    public void setCouponValueNum(String couponValueNum) {
-        this.couponValueNum = couponValueNum;
-    }
-
     public int getCouponType() {
         return couponType;
-    }
-
-    public void setCouponType(int couponType) {
-        this.couponType = couponType;
     }
 
     public int getItemMonthSale() {
         return itemMonthSale;
     }
 
-    public void setItemMonthSale(int itemMonthSale) {
-        this.itemMonthSale = itemMonthSale;
-    }
-
     public int getPlatformType() {
         return platformType;
-    }
-
-    public void setPlatformType(int platformType) {
-        this.platformType = platformType;
     }
 
     public int getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(int goodsType) {
-        this.goodsType = goodsType;
-    }
-
     public int getIsZk() {
         return isZk;
-    }
-
-    public void setIsZk(int isZk) {
-        this.isZk = isZk;
     }
 
     public int getMatchStatus() {
         return matchStatus;
     }
 
-    public void setMatchStatus(int matchStatus) {
-        this.matchStatus = matchStatus;
-    }
-
     public boolean isPostFree() {
         return postFree;
-    }
-
-    public void setPostFree(boolean postFree) {
-        this.postFree = postFree;
     }
 
     public String getPlace() {
         return place;
     }
 
-    public void setPlace(String place) {
-        this.place = place;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getItemCouponUrl() {
         return itemCouponUrl;
     }
 
-    public void setItemCouponUrl(String itemCouponUrl) {
-        this.itemCouponUrl = itemCouponUrl;
-    }
-
     public String getTaobaokeUrl() {
         return taobaokeUrl;
-    }
-
-    public void setTaobaokeUrl(String taobaokeUrl) {
-        this.taobaokeUrl = taobaokeUrl;
-    }
-
-    public int getPidType() {
-        return pidType;
     }
 
     public void setPidType(int pidType) {
@@ -198,10 +114,6 @@ public class SingleGoodsModel {
 
     public RelativeSpecialModel getRelateSpecialInfo() {
         return relateSpecialInfo;
-    }
-
-    public void setRelateSpecialInfo(RelativeSpecialModel relateSpecialInfo) {
-        this.relateSpecialInfo = relateSpecialInfo;
     }
 
     /**
@@ -227,56 +139,28 @@ public class SingleGoodsModel {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getSpecialTitle() {
             return specialTitle;
         }
 
-        public void setSpecialTitle(String specialTitle) {
-            this.specialTitle = specialTitle;
-        }
-
         public String getSpecialLanguage() {
             return specialLanguage;
-        }
-
-        public void setSpecialLanguage(String specialLanguage) {
-            this.specialLanguage = specialLanguage;
         }
 
         public String getSpecialContent() {
             return specialContent;
         }
 
-        public void setSpecialContent(String specialContent) {
-            this.specialContent = specialContent;
-        }
-
         public int getSpecialFlag() {
             return specialFlag;
         }
 
-        public void setSpecialFlag(int specialFlag) {
-            this.specialFlag = specialFlag;
-        }
-
         public int getOnlineGoodNum() {
             return onlineGoodNum;
-        }
-
-        public void setOnlineGoodNum(int onlineGoodNum) {
-            this.onlineGoodNum = onlineGoodNum;
         }
     }
 }

@@ -139,10 +139,7 @@ public class ViewHelper {
     public static void checkUrlToLogin(Context context, int pos, String url, String title) {
         if (TextUtils.isEmpty(url)) return;
         if (url.contains(USER_ID_HOLDER) && checkLogin(context, pos)) return;
-        Bundle bundle = new Bundle();
-        bundle.putString("url", url);
-        bundle.putString("pageTitle", title);
-        FLWebActivity.startSelf(context, bundle);
+        openWeb(context, url, title);
     }
 
     /**

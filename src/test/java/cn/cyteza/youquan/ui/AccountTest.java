@@ -1,8 +1,8 @@
 package cn.cyteza.youquan.ui;
 
+import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ui.MineTesting.await;
 import static cn.cyteza.youquan.ui.MineTesting.mineTab;
-import static cn.cyteza.youquan.ui.MineTesting.next;
 import static cn.cyteza.youquan.ui.MineTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,10 +42,10 @@ public class AccountTest {
         assertEquals("立即登录", text(main, R.id.username));
 
         main.findViewById(R.id.avatar).performClick();
-        Activity login = next(RegistActivity.class).get();
+        Activity login = next(RegistActivity.class);
         login.findViewById(R.id.regist).performClick();
         assertTrue(login.isFinishing());
-        Activity signUp = next(LoginActivity.class).get();
+        Activity signUp = next(LoginActivity.class);
 
         type(signUp, R.id.edit_phone, PHONE);
         signUp.findViewById(R.id.next_btn).performClick();
@@ -71,11 +71,11 @@ public class AccountTest {
         assertEquals("有券用户5678", text(main, R.id.username));
 
         main.findViewById(R.id.setting).performClick();
-        Activity settings = next(NumSetActivity.class).get();
+        Activity settings = next(NumSetActivity.class);
         assertEquals("退出登录", text(settings, R.id.btninfo));
         settings.findViewById(R.id.btninfo).performClick();
         assertNull(SPUtil.getLoginInfo());
-        Activity again = next(RegistActivity.class).get();
+        Activity again = next(RegistActivity.class);
         hub.pause().resume();
         assertEquals("立即登录", text(main, R.id.username));
 
@@ -98,7 +98,7 @@ public class AccountTest {
         MockServer server = MockServer.start();
         Activity login = MineTesting.open(RegistActivity.class);
         login.findViewById(R.id.forgetpw).performClick();
-        Activity reset = next(ResetPasswordActivity.class).get();
+        Activity reset = next(ResetPasswordActivity.class);
 
         type(reset, R.id.edit_phone, "13800138000");
         reset.findViewById(R.id.next_btn).performClick();

@@ -1,8 +1,8 @@
 package cn.cyteza.youquan.ui;
 
+import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ui.MineTesting.await;
 import static cn.cyteza.youquan.ui.MineTesting.mineTab;
-import static cn.cyteza.youquan.ui.MineTesting.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +29,7 @@ public class FeedbackTest {
         MockServer.start();
         MineTesting.signInSeededUser();
         mineTab().get().findViewById(R.id.logBackBg).performClick();
-        Activity feedback = next(FeedbackActivity.class).get();
+        Activity feedback = next(FeedbackActivity.class);
 
         feedback.findViewById(R.id.title_right_tx).performClick();
         assertEquals("反馈内容不能为空!", ShadowToast.getTextOfLatestToast());

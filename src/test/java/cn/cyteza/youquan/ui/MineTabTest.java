@@ -40,7 +40,7 @@ public class MineTabTest {
         assertEquals("有券用户8000", text(main, R.id.username));
         assertEquals("120", text(main, R.id.couponNum));
         // the seeded user's coupons in "yq_lists" that have not ended
-        assertEquals("3", text(main, R.id.couponTip));
+        assertEquals("4", text(main, R.id.couponTip));
         assertEquals(View.VISIBLE, main.findViewById(R.id.couponTip).getVisibility());
 
         // the seeded user is a woman: the switch makes her a man, on the server and in the login

@@ -1,14 +1,10 @@
 package cn.cyteza.youquan.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -24,7 +20,7 @@ import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.utils.JsonUtil;
 
 /**
- * Helpers of the mine tab's tests: the hub on its 我的 tab, the screen it starts next, and waiting
+ * Helpers of the mine tab's tests: the hub on its 我的 tab, the signed-in user, and waiting
  * for the server's answers on the main looper.
  */
 public final class MineTesting {
@@ -51,14 +47,6 @@ public final class MineTesting {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** the activity of the next started intent, which must be of type, created and resumed */
-    public static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     /** idles the main looper until condition holds (answers arrive from the server's thread) */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
@@ -73,25 +61,6 @@ public final class MineTesting {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(10);
         }
-    }
-
-    /** the shown TextView under root whose text is text, or null */
-    public static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static String text(Activity activity, int id) {

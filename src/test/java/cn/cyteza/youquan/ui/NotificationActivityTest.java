@@ -8,6 +8,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,14 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.cyteza.mycoupon.ui.R;
+import cn.cyteza.youquan.ui.brand.NewBrandActivity;
+import cn.cyteza.youquan.ui.coupon.MyQuanNewActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.mine.SignInActivity;
 import cn.cyteza.youquan.view.ViewHelper;
 import cn.cyteza.youquan.view.fragment.HomeFragmentNew;
 import cn.cyteza.youquan.view.fragment.MineFragment;
 import server.MockServer;
 
 /**
- * A push opens the hub on the tab its type names: type 7 the 我的 tab, the plain types the home tab.
+ * A push opens the hub on the tab its type names: type 7 the 我的 tab, the plain types the home tab;
+ * the other types open their screen over the hub.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -37,6 +44,37 @@ public class NotificationActivityTest {
         MainActivity home = hubFor(0);
         assertTrue(home.findViewById(R.id.tabHome).isSelected());
         assertTrue(shown(home) instanceof HomeFragmentNew);
+    }
+
+    @Test
+    public void opensTheScreenOfItsType() {
+        MockServer.start();
+        MineTesting.signInSeededUser();
+        assertEquals(names(MainActivity.class, SignInActivity.class), startedFor(2, null));
+        assertEquals(names(MainActivity.class, SurpriseDetailActivity.class), startedFor(3, "b1"));
+        assertEquals(names(NewBrandActivity.class), startedFor(3, null));
+        assertEquals(names(MainActivity.class, MyQuanNewActivity.class), startedFor(6, null));
+    }
+
+    /** the screens a push of type (with its brand name) starts, in their order */
+    private static List<String> startedFor(int type, String name) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class);
+        push.putExtra(ViewHelper.IDTYPE, type);
+        push.putExtra("des", name);
+        Robolectric.buildActivity(NotificationActivity.class, push).setup();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    private static List<String> names(Class<?>... screens) {
+        List<String> names = new ArrayList<>();
+        for (Class<?> screen : screens) {
+            names.add(screen.getName());
+        }
+        return names;
     }
 
     private static MainActivity hubFor(int type) {

@@ -1,8 +1,8 @@
 package cn.cyteza.youquan.ui;
 
+import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ui.MineTesting.await;
 import static cn.cyteza.youquan.ui.MineTesting.idle;
-import static cn.cyteza.youquan.ui.MineTesting.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class OnboardingTest {
         MineTesting.mineTab();
         Activity guide = MineTesting.open(WelcomeActivity.class);
         guide.findViewById(R.id.enter).performClick();
-        Activity degree = next(MyDegreeActivity.class).get();
+        Activity degree = next(MyDegreeActivity.class);
         // the seeded user is a woman of the third age group
         await(() -> degree.findViewById(R.id.girl).isActivated());
         assertTrue(degree.findViewById(R.id.girl).isActivated());
@@ -54,14 +54,14 @@ public class OnboardingTest {
         await(degree::isFinishing);
         assertEquals(1, SPUtil.getLoginInfo().getGender());
 
-        Activity job = next(MyJobActivity.class).get();
+        Activity job = next(MyJobActivity.class);
         GridView jobs = job.findViewById(R.id.gridview);
         idle();
         jobs.getChildAt(0).performClick();
         job.findViewById(R.id.commit).performClick();
         await(job::isFinishing);
 
-        Activity love = next(ShopingLoveActivity.class).get();
+        Activity love = next(ShopingLoveActivity.class);
         GridView goods = love.findViewById(R.id.gridview);
         idle();
         goods.getChildAt(2).performClick();

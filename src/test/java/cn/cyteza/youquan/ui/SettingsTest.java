@@ -1,8 +1,8 @@
 package cn.cyteza.youquan.ui;
 
+import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ui.MineTesting.await;
 import static cn.cyteza.youquan.ui.MineTesting.mineTab;
-import static cn.cyteza.youquan.ui.MineTesting.next;
 import static cn.cyteza.youquan.ui.MineTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class SettingsTest {
             out.write(new byte[2048]);
         }
         main.findViewById(R.id.setting).performClick();
-        Activity settings = next(NumSetActivity.class).get();
+        Activity settings = next(NumSetActivity.class);
         assertEquals("2.0KB", text(settings, R.id.cache));
 
         settings.findViewById(R.id.cleardata).performClick();
@@ -48,7 +48,7 @@ public class SettingsTest {
         assertTrue(!cached.exists());
 
         settings.findViewById(R.id.aboutyq).performClick();
-        Activity about = next(AboutActivity.class).get();
+        Activity about = next(AboutActivity.class);
         assertTrue(text(about, R.id.version).startsWith("For Android V"));
     }
 
@@ -60,9 +60,9 @@ public class SettingsTest {
         Activity main = hub.get();
         await(() -> text(main, R.id.username).equals("有券用户8000"));
         main.findViewById(R.id.setting).performClick();
-        Activity settings = next(NumSetActivity.class).get();
+        Activity settings = next(NumSetActivity.class);
         settings.findViewById(R.id.selflayout).performClick();
-        Activity self = next(SelfActivity.class).get();
+        Activity self = next(SelfActivity.class);
         assertEquals("1995-06-01", text(self, R.id.birthday));
 
         ((EditText) self.findViewById(R.id.nickname)).setText("  ");

@@ -30,10 +30,6 @@ public class BrandShop {
         return logo;
     }
 
-    public String getPic() {
-        return pic;
-    }
-
     public boolean isMore() {
         return more;
     }

@@ -14,10 +14,6 @@ public class GoodsCategoryModel extends BaseModel {
         return content;
     }
 
-    public void setContent(List<GoodsCategory> content) {
-        this.content = content;
-    }
-
     /**
      * type is the category's name; keys are the search keywords listed under it.
      */
@@ -29,16 +25,8 @@ public class GoodsCategoryModel extends BaseModel {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public List<String> getKeys() {
             return keys;
-        }
-
-        public void setKeys(List<String> keys) {
-            this.keys = keys;
         }
     }
 }

@@ -75,7 +75,6 @@ public class CouponTopModel {
         private int topos;
         private String extraContent;
         private String title;
-        private String categoryName;
 
         public int getShowType() {
             return showType;
@@ -107,10 +106,6 @@ public class CouponTopModel {
 
         public String getTitle() {
             return title;
-        }
-
-        public String getCategoryName() {
-            return categoryName;
         }
     }
 }

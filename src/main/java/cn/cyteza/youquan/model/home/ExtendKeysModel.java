@@ -11,8 +11,4 @@ public class ExtendKeysModel {
     public List<List<String>> getResult() {
         return result;
     }
-
-    public void setResult(List<List<String>> result) {
-        this.result = result;
-    }
 }

@@ -6,19 +6,14 @@ import cn.cyteza.youquan.model.SingleGoodsModel;
 import java.util.List;
 
 /**
- * 关键字搜索商品：one page of goods, the recommendations shown with them, related keywords and
- * the exact match. The goods search sends its recommendations as rem_list, the special sale's
- * keyword search as remGoods.
+ * 关键字搜索商品：一页商品、随之显示的推荐商品、相关关键字与精确匹配的商品。
+ * 商品搜索的推荐放在 rem_list 中，专场的关键字搜索放在 remGoods 中。
  */
 public class SearchGoodsModel extends BaseModel {
     private SearchGoodsContent content;
 
     public SearchGoodsContent getContent() {
         return content;
-    }
-
-    public void setContent(SearchGoodsContent content) {
-        this.content = content;
     }
 
     public static class SearchGoodsContent {
@@ -34,56 +29,28 @@ public class SearchGoodsModel extends BaseModel {
             return accurate;
         }
 
-        public void setAccurate(SingleGoodsModel accurate) {
-            this.accurate = accurate;
-        }
-
         public List<String> getKeywords() {
             return keywords;
-        }
-
-        public void setKeywords(List<String> keywords) {
-            this.keywords = keywords;
         }
 
         public List<SingleGoodsModel> getList() {
             return list;
         }
 
-        public void setList(List<SingleGoodsModel> list) {
-            this.list = list;
-        }
-
         public List<SingleGoodsModel> getRem_list() {
             return rem_list;
-        }
-
-        public void setRem_list(List<SingleGoodsModel> rem_list) {
-            this.rem_list = rem_list;
         }
 
         public List<SingleGoodsModel> getRemGoods() {
             return remGoods;
         }
 
-        public void setRemGoods(List<SingleGoodsModel> remGoods) {
-            this.remGoods = remGoods;
-        }
-
         public int getSearchType() {
             return searchType;
         }
 
-        public void setSearchType(int searchType) {
-            this.searchType = searchType;
-        }
-
         public int getIsChangeKeyword() {
             return isChangeKeyword;
-        }
-
-        public void setIsChangeKeyword(int isChangeKeyword) {
-            this.isChangeKeyword = isChangeKeyword;
         }
     }
 }

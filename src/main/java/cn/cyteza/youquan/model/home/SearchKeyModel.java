@@ -12,10 +12,6 @@ public class SearchKeyModel extends BaseModel {
         return content;
     }
 
-    public void setContent(Content content) {
-        this.content = content;
-    }
-
     public static class Content {
         private String landingPage;
         private String pageName;
@@ -24,16 +20,8 @@ public class SearchKeyModel extends BaseModel {
             return landingPage;
         }
 
-        public void setLandingPage(String landingPage) {
-            this.landingPage = landingPage;
-        }
-
         public String getPageName() {
             return pageName;
-        }
-
-        public void setPageName(String pageName) {
-            this.pageName = pageName;
         }
     }
 }

@@ -15,10 +15,6 @@ public class TaobaoSearchModel extends BaseModel {
         return content;
     }
 
-    public void setContent(Data content) {
-        this.content = content;
-    }
-
     public static class Data {
         private SingleGoodsModel accurate;
         private List<SingleGoodsModel> searchGoodsDtoList;
@@ -27,16 +23,8 @@ public class TaobaoSearchModel extends BaseModel {
             return accurate;
         }
 
-        public void setAccurate(SingleGoodsModel accurate) {
-            this.accurate = accurate;
-        }
-
         public List<SingleGoodsModel> getSearchGoodsDtoList() {
             return searchGoodsDtoList;
-        }
-
-        public void setSearchGoodsDtoList(List<SingleGoodsModel> searchGoodsDtoList) {
-            this.searchGoodsDtoList = searchGoodsDtoList;
         }
     }
 }

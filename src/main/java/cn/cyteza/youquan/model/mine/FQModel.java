@@ -14,10 +14,6 @@ public class FQModel extends BaseModel {
         return content;
     }
 
-    public void setContent(List<Data> content) {
-        this.content = content;
-    }
-
     public static class Data {
         private String question;
         private String answer;
@@ -26,16 +22,8 @@ public class FQModel extends BaseModel {
             return question;
         }
 
-        public void setQuestion(String question) {
-            this.question = question;
-        }
-
         public String getAnswer() {
             return answer;
-        }
-
-        public void setAnswer(String answer) {
-            this.answer = answer;
         }
     }
 }

@@ -54,16 +54,8 @@ public class FetchedCouponModel extends BaseModel {
             return relatedId;
         }
 
-        public void setRelatedId(String relatedId) {
-            this.relatedId = relatedId;
-        }
-
         public String getRelatedContent() {
             return relatedContent;
-        }
-
-        public void setRelatedContent(String relatedContent) {
-            this.relatedContent = relatedContent;
         }
 
         public String getTitle() {
@@ -94,24 +86,12 @@ public class FetchedCouponModel extends BaseModel {
             return des;
         }
 
-        public void setDes(String des) {
-            this.des = des;
-        }
-
         public String getExpireDay() {
             return expireDay;
         }
 
-        public void setExpireDay(String expireDay) {
-            this.expireDay = expireDay;
-        }
-
         public int getIsexpire() {
             return isexpire;
-        }
-
-        public void setIsexpire(int isexpire) {
-            this.isexpire = isexpire;
         }
 
         public int getPlatformType() {
@@ -124,10 +104,6 @@ public class FetchedCouponModel extends BaseModel {
 
         public String getTaokeUrl() {
             return taokeUrl;
-        }
-
-        public void setTaokeUrl(String taokeUrl) {
-            this.taokeUrl = taokeUrl;
         }
 
         public long getCreateTime() {

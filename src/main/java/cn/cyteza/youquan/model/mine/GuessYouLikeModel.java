@@ -26,8 +26,5 @@ public class GuessYouLikeModel extends BaseModel {
             return guessLikeList;
         }
 
-        public void setGuessLikeList(List<SingleGoodsModel> guessLikeList) {
-            this.guessLikeList = guessLikeList;
-        }
     }
 }

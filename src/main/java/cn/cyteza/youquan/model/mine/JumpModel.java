@@ -103,10 +103,6 @@ public class JumpModel implements Serializable {
         this.title = title;
     }
 
-    public String getKeyword() {
-        return keyword;
-    }
-
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -155,10 +151,6 @@ public class JumpModel implements Serializable {
         return quanAppAdId;
     }
 
-    public void setQuanAppAdId(String quanAppAdId) {
-        this.quanAppAdId = quanAppAdId;
-    }
-
     public String getSaleCouponType() {
         return saleCouponType;
     }
@@ -181,10 +173,6 @@ public class JumpModel implements Serializable {
 
     public void setShopId(String shopId) {
         this.shopId = shopId;
-    }
-
-    public Object getObject() {
-        return object;
     }
 
     public void setObject(Object object) {

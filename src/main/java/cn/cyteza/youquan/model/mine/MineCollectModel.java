@@ -88,16 +88,8 @@ public class MineCollectModel extends BaseModel {
             return couponEndTime;
         }
 
-        public void setCouponEndTime(String couponEndTime) {
-            this.couponEndTime = couponEndTime;
-        }
-
         public String getCouponUrl() {
             return couponUrl;
-        }
-
-        public void setCouponUrl(String couponUrl) {
-            this.couponUrl = couponUrl;
         }
 
         public int getCouponType() {
@@ -110,10 +102,6 @@ public class MineCollectModel extends BaseModel {
 
         public int getShopType() {
             return shopType;
-        }
-
-        public void setShopType(int shopType) {
-            this.shopType = shopType;
         }
 
         public int getType() {

@@ -65,12 +65,7 @@ public class SignInModel extends BaseModel {
     }
 
     public static class Prize {
-        private int id;
         private String title;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

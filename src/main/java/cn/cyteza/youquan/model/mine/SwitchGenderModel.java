@@ -12,19 +12,11 @@ public class SwitchGenderModel extends BaseModel {
         return content;
     }
 
-    public void setContent(Gender content) {
-        this.content = content;
-    }
-
     public static class Gender {
         private String text;
 
         public String getText() {
             return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
         }
     }
 }

@@ -15,10 +15,6 @@ public class UserStyleModel extends BaseModel {
         return content;
     }
 
-    public void setContent(UserStyle content) {
-        this.content = content;
-    }
-
     public static class UserStyle implements Serializable {
         /** 1 男, 2 女, 0 未选 */
         private int gender;
@@ -31,32 +27,16 @@ public class UserStyleModel extends BaseModel {
             return gender;
         }
 
-        public void setGender(int gender) {
-            this.gender = gender;
-        }
-
         public int getAgeGroups() {
             return ageGroups;
-        }
-
-        public void setAgeGroups(int ageGroups) {
-            this.ageGroups = ageGroups;
         }
 
         public List<Occupation> getOccupation() {
             return occupation;
         }
 
-        public void setOccupation(List<Occupation> occupation) {
-            this.occupation = occupation;
-        }
-
         public List<Occupation> getShopping() {
             return shopping;
-        }
-
-        public void setShopping(List<Occupation> shopping) {
-            this.shopping = shopping;
         }
     }
 
@@ -73,32 +53,16 @@ public class UserStyleModel extends BaseModel {
             return styleId;
         }
 
-        public void setStyleId(String styleId) {
-            this.styleId = styleId;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getPic() {
             return pic;
         }
 
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索历史：the newest key first, each key once, at most MAX_COUNT keys, kept in the preferences.
+ * 搜索历史：最新的关键字在前，每个关键字只存一次，最多 MAX_COUNT 个，保存在偏好设置中。
  */
 public class HistorySearchHelper {
     private static final String KEY = "search_history";

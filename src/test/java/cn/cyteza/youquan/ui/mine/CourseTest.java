@@ -1,9 +1,9 @@
 package cn.cyteza.youquan.ui.mine;
 
 import static cn.cyteza.youquan.ui.MineTesting.await;
-import static cn.cyteza.youquan.ui.MineTesting.find;
+import static cn.cyteza.youquan.ListsSupport.find;
 import static cn.cyteza.youquan.ui.MineTesting.mineTab;
-import static cn.cyteza.youquan.ui.MineTesting.next;
+import static cn.cyteza.youquan.ListsSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,7 +29,7 @@ public class CourseTest {
     public void showsTheServersFaq() throws Exception {
         MockServer.start();
         mineTab().get().findViewById(R.id.courseBg).performClick();
-        Activity course = next(CourseActivity.class).get();
+        Activity course = next(CourseActivity.class);
         course.findViewById(R.id.radioT).performClick();
         View page = course.findViewById(R.id.viewPager);
         await(() -> find(page, "怎样得到圈豆？") != null);

@@ -2,7 +2,7 @@ package cn.cyteza.youquan.ui.mine;
 
 import static cn.cyteza.youquan.ui.MineTesting.await;
 import static cn.cyteza.youquan.ui.MineTesting.mineTab;
-import static cn.cyteza.youquan.ui.MineTesting.next;
+import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ui.MineTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +47,7 @@ public class SignInTest {
         MockServer.start();
         MineTesting.signInSeededUser();
         mineTab().get().findViewById(R.id.signBg).performClick();
-        Activity sign = next(SignInActivity.class).get();
+        Activity sign = next(SignInActivity.class);
         // the seeded user last signed long ago: the run starts over at day 1, worth 5 on top of 120
         await(() -> text(sign, R.id.couponNum).equals("125"));
         assertEquals("125", text(sign, R.id.couponNum));
@@ -75,7 +75,7 @@ public class SignInTest {
         assertTrue(awards[0].toString().endsWith(prize));
 
         sign.findViewById(R.id.couponNum).performClick();
-        Activity scores = next(QuandouDetailAcitity.class).get();
+        Activity scores = next(QuandouDetailAcitity.class);
         ListView list = scores.findViewById(R.id.listView);
         await(() -> list.getAdapter().getCount() > 0);
         // newest first: the prize (when it paid), the draw's cost, today's sign-in, then the seeded records
