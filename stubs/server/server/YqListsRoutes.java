@@ -196,7 +196,8 @@ final class YqListsRoutes {
         List<JsonObject> collects = new ArrayList<>();
         synchronized (data) {
             for (JsonElement e : data.getAsJsonArray("collects")) {
-                collects.add(e.getAsJsonObject());
+                // the latest collected first, also within one day
+                collects.add(0, e.getAsJsonObject());
             }
         }
         for (JsonObject collect : collects) {
@@ -270,7 +271,7 @@ final class YqListsRoutes {
         return answer;
     }
 
-    /** SimilarGoodsModel: of the cart's item ids ("1,2,"), the goods that have a coupon, in the cart's order */
+    /** SimilarGoodsModel: of the cart's item ids ("1,2,"), the goods the server knows (with their coupons), in the cart's order */
     private Object cartSearch(MockServer.Request r) {
         Set<String> ids = new LinkedHashSet<>();
         for (String id : r.param("itemIds").split(",")) {

@@ -15,13 +15,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.cyteza.youquan.biz.DM;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.model.RegisterModel;
 import cn.cyteza.youquan.model.logic.RegisterLogic;
 import cn.cyteza.youquan.utils.JsonUtil;
+import okhttp3.OkHttpClient;
 import server.MockServer;
 
 /**
@@ -42,6 +45,14 @@ public final class ListsSupport {
         waitFor(() -> answer[0] != null);
         assertEquals(200, answer[0].getCode());
         GlobalData.initUserData(RuntimeEnvironment.getApplication(), answer[0].getContent());
+    }
+
+    /** waits until the requests the app sent are answered (DM's client has none running) */
+    public static void settle() throws ReflectiveOperationException {
+        Field client = DM.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
     }
 
     /** builds the activity of the next started intent, which must be of that type */

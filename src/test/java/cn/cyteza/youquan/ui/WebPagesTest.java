@@ -3,6 +3,7 @@ package cn.cyteza.youquan.ui;
 import static cn.cyteza.youquan.ListsSupport.click;
 import static cn.cyteza.youquan.ListsSupport.find;
 import static cn.cyteza.youquan.ListsSupport.next;
+import static cn.cyteza.youquan.ListsSupport.settle;
 import static cn.cyteza.youquan.ListsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,10 +50,11 @@ public class WebPagesTest {
 
     /** 惠卖家 (a brand's goods) opens its goods page; the page's coupon button fetches the coupon into my coupons */
     @Test
-    public void brandGoodsPageFetchesItsCouponIntoMyCoupons() {
+    public void brandGoodsPageFetchesItsCouponIntoMyCoupons() throws ReflectiveOperationException {
         WebView web = web(openGoodsPage("620000000010"));
         assertEquals("https://uland.taobao.com/coupon/edetail?itemId=620000000010", shadowOf(web).getLastLoadedUrl());
         ((QuanTwoOneWebActivity.TbOrderJavaScriptInterface) shadowOf(web).getJavascriptInterface("invokeAndroids")).doGetQuan();
+        settle();
 
         main.clickToJump(new JumpModel(), 11);
         MyQuanNewActivity coupons = next(MyQuanNewActivity.class);
@@ -70,7 +72,7 @@ public class WebPagesTest {
 
     /** 我的优惠券 of a Taobao coupon: the page opens in the app's web view; its "领取成功" fetches the brand coupon */
     @Test
-    public void taobaoCouponPageOpensInTheAppAndFetchesTheCoupon() {
+    public void taobaoCouponPageOpensInTheAppAndFetchesTheCoupon() throws ReflectiveOperationException {
         JumpModel model = new JumpModel();
         model.setItemCouponUrl("https://s.click.taobao.com/t?id=620000000005");
         model.setCouponId("q102");
@@ -81,6 +83,7 @@ public class WebPagesTest {
         assertEquals("淘宝优惠券", ((TextView) page.findViewById(R.id.title_tx)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bom).getVisibility());
         ((FLWebActivity.TbOrderJavaScriptInterface) shadowOf(web).getJavascriptInterface("invokeAndroids")).closePop();
+        settle();
 
         main.clickToJump(new JumpModel(), 11);
         MyQuanNewActivity coupons = next(MyQuanNewActivity.class);

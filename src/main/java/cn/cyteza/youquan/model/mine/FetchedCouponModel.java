@@ -14,10 +14,6 @@ public class FetchedCouponModel extends BaseModel {
         return content;
     }
 
-    public void setContent(List<FetchedCoupon> content) {
-        this.content = content;
-    }
-
     public static class FetchedCoupon {
         /** 1 淘宝券 2 品牌券 3 品牌商品 4 天猫券 */
         private int type;
@@ -46,10 +42,6 @@ public class FetchedCouponModel extends BaseModel {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getRelatedId() {
             return relatedId;
         }
@@ -62,24 +54,12 @@ public class FetchedCouponModel extends BaseModel {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getDes() {
@@ -98,10 +78,6 @@ public class FetchedCouponModel extends BaseModel {
             return platformType;
         }
 
-        public void setPlatformType(int platformType) {
-            this.platformType = platformType;
-        }
-
         public String getTaokeUrl() {
             return taokeUrl;
         }
@@ -110,16 +86,9 @@ public class FetchedCouponModel extends BaseModel {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
         public boolean isPostFree() {
             return postFree;
         }
 
-        public void setPostFree(boolean postFree) {
-            this.postFree = postFree;
-        }
     }
 }

@@ -15,10 +15,6 @@ public class GuessYouLikeModel extends BaseModel {
         return content;
     }
 
-    public void setContent(GuessContent content) {
-        this.content = content;
-    }
-
     public static class GuessContent {
         private List<SingleGoodsModel> guessLikeList;
 

@@ -14,10 +14,6 @@ public class MineCollectModel extends BaseModel {
         return content;
     }
 
-    public void setContent(List<CollectGoods> content) {
-        this.content = content;
-    }
-
     public static class CollectGoods {
         private String itemId;
         private String title;
@@ -40,48 +36,24 @@ public class MineCollectModel extends BaseModel {
             return itemId;
         }
 
-        public void setItemId(String itemId) {
-            this.itemId = itemId;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getPic() {
             return pic;
         }
 
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getCouponPrice() {
             return couponPrice;
         }
 
-        public void setCouponPrice(String couponPrice) {
-            this.couponPrice = couponPrice;
-        }
-
         public String getCouponValueNum() {
             return couponValueNum;
-        }
-
-        public void setCouponValueNum(String couponValueNum) {
-            this.couponValueNum = couponValueNum;
         }
 
         public String getCouponEndTime() {
@@ -96,10 +68,6 @@ public class MineCollectModel extends BaseModel {
             return couponType;
         }
 
-        public void setCouponType(int couponType) {
-            this.couponType = couponType;
-        }
-
         public int getShopType() {
             return shopType;
         }
@@ -108,24 +76,13 @@ public class MineCollectModel extends BaseModel {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public boolean isPostFree() {
             return postFree;
         }
 
-        public void setPostFree(boolean postFree) {
-            this.postFree = postFree;
-        }
     }
 }

@@ -21,11 +21,6 @@ import java.util.ArrayList;
  * 淘宝收藏：一行网页显示淘宝收藏夹，需要时先登录淘宝
  */
 public class MineTaoBaoCollectFragment extends Fragment {
-	private static final String ARG_PARAM1 = "param1";
-	private static final String ARG_PARAM2 = "param2";
-
-	private String mParam1;
-	private String mParam2;
 	private RecyclerView mRecyclerView;
 	private MineTaobaoCollectAdapter mAdapter;
 
@@ -33,21 +28,7 @@ public class MineTaoBaoCollectFragment extends Fragment {
 	}
 
 	public static MineTaoBaoCollectFragment newInstance(String param1, String param2) {
-		MineTaoBaoCollectFragment fragment = new MineTaoBaoCollectFragment();
-		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, param1);
-		args.putString(ARG_PARAM2, param2);
-		fragment.setArguments(args);
-		return fragment;
-	}
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		if (getArguments() != null) {
-			mParam1 = getArguments().getString(ARG_PARAM1);
-			mParam2 = getArguments().getString(ARG_PARAM2);
-		}
+		return new MineTaoBaoCollectFragment();
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aCategoryListPagesAndFilters() {
+    public void aCategoryListPages() {
         open(new LocationCityBean("10", "上海"));
         // 列表滑到底部附近时加载下一页
         waitFor(() -> layout(category(0).getRecyclerView())
@@ -130,16 +130,6 @@ public class MainActivityTest {
         assertEquals(5, shopList(category(0)).getData().size());
         // 第二页从上一页最后一家店之后开始
         assertEquals("1004", shopList(category(0)).getData().get(3).getShopInfo().getShopId());
-
-        // 全部分类 -> 火锅
-        DiscountListFragment fragment = category(0);
-        View group = fragment.getView().findViewById(R.id.collectionGroupView);
-        ((cn.cyteza.mycoupon.ui.view.DiscountCollectionGroupView) group).showTypeDialog();
-        ListView types = main.getWindow().getDecorView().findViewById(R.id.allTypeView);
-        types.performItemClick(null, 1, 1);
-        waitFor(() -> shopList(fragment).getData().size() == 2);
-        assertEquals("老码头火锅", shopList(fragment).getData().get(0).getShopInfo().getShopName());
-        assertEquals("川味火锅", shopList(fragment).getData().get(1).getShopInfo().getShopName());
     }
 
     @Test
@@ -156,6 +146,7 @@ public class MainActivityTest {
         waitFor(() -> layout(fragment.getRecyclerView())
                 && shopList(fragment).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(2, shopList(fragment).getData().size());
+        assertEquals("老码头火锅", shopList(fragment).getData().get(0).getShopInfo().getShopName());
         assertEquals("川味火锅", shopList(fragment).getData().get(1).getShopInfo().getShopName());
     }
 
