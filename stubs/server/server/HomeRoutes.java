@@ -155,9 +155,10 @@ final class HomeRoutes {
         }
         JsonObject filters = data.getAsJsonObject("discount_filters");
         JsonObject result = new JsonObject();
-        result.add("child_cates", filters.getAsJsonObject("child_cates").get(r.param("cid_one_level")));
+        // a category or city without filters has an empty list of them: the app reads a list
+        result.add("child_cates", orEmpty(filters.getAsJsonObject("child_cates").get(r.param("cid_one_level"))));
         result.add("radii", filters.get("radii"));
-        result.add("regions", filters.getAsJsonObject("regions").get(r.param("city_id")));
+        result.add("regions", orEmpty(filters.getAsJsonObject("regions").get(r.param("city_id"))));
         result.add("ai_sort", filters.get("ai_sort"));
         result.add("filter_condition", filters.get("filter_condition"));
         result.add("recommend", new JsonArray());
@@ -181,6 +182,10 @@ final class HomeRoutes {
             }
         }
         throw new MockServer.ApiError(1, "店铺不存在");
+    }
+
+    private static JsonElement orEmpty(JsonElement list) {
+        return list == null ? new JsonArray() : list;
     }
 
     private static boolean matches(JsonObject shop, String keyword) {

@@ -41,6 +41,8 @@ public final class MockServer {
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** token → user id */
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    /** the largest user id given so far: a deleted account's id is not given again */
+    private int lastUserId;
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -217,7 +219,8 @@ public final class MockServer {
             }
             if (user == null) {
                 user = new JsonObject();
-                user.addProperty("id", maxId + 1);
+                lastUserId = Math.max(lastUserId, maxId) + 1;
+                user.addProperty("id", lastUserId);
                 user.addProperty("telephone", phone);
                 user.addProperty("u_telephone", phone);
                 user.addProperty("nick_name", "有券用户" + phone.substring(7));

@@ -79,6 +79,11 @@ public class ThirdLoginUtils {
 
                     @Override
                     public void onSuccess(Call<JSONObject> call, JSONObject jsonObject) {
+                        // 微信拒绝 code 时只回 errcode/errmsg, 登录到此为止
+                        if (TextUtils.isEmpty(jsonObject.optString("openid"))) {
+                            Toasty.normal(context, jsonObject.optString("errmsg")).show();
+                            return;
+                        }
                         getWeixinUserInfo(jsonObject.optString("access_token"), jsonObject.optString("openid"));
                     }
                 });

@@ -171,9 +171,11 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
     }
 
     private void showFragment() {
-        // The value is stored before the adapter is notified, so the refresh sees the new text.
+        // The value is stored before the page is rebuilt, so the new page sees the new text. A new
+        // adapter rebuilds it without the old page's saved state: a history page given a results
+        // page's state would restore its tabs without their keyword and category.
         searchValue = searchEdit.getText().toString().trim();
-        historyMainPagerAdapter.notifyDataSetChanged();
+        viewPager.setAdapter(historyMainPagerAdapter = new SearchHistoryMainPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override

@@ -172,6 +172,15 @@ public class LoginTest {
         assertEquals("WX-OPENID", bind.getStringExtra("openId"));
         assertTrue(asked.get(0).contains("code=WX-CODE"));
 
+        // 微信拒绝过期的 code: 登录到此为止, 不再取用户信息, 也不问 app 的服务器
+        auth.code = "STALE";
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, auth)).setup();
+        waitFor(() -> "invalid code".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, asked.size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp())).setup();
         PayResp pay = new PayResp();
         pay.extData = "{\"sn\":\"LL1001\",\"payType\":\"lianlian\"}";
@@ -218,7 +227,9 @@ public class LoginTest {
                 return chain.proceed(chain.request());
             }
             asked.add(chain.request().url().toString());
-            String body = chain.request().url().encodedPath().endsWith("access_token")
+            String body = chain.request().url().toString().contains("code=STALE")
+                    ? "{\"errcode\":40163,\"errmsg\":\"invalid code\"}"
+                    : chain.request().url().encodedPath().endsWith("access_token")
                     ? "{\"access_token\":\"WX-TOKEN\",\"openid\":\"WX-OPENID\"}"
                     : "{\"nickname\":\"微信用户\",\"headimgurl\":\"https://img.example/wx.png\"}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")

@@ -85,6 +85,13 @@ public class SearchActivityTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size());
         assertEquals("街角咖啡", title(shops, 0));
         assertEquals("早安咖啡", title(shops, 1));
+
+        // 清空搜索框: 搜索历史, 不带结果页的分类页
+        activity.findViewById(R.id.clearIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page() instanceof SearchHistoryFragment);
+        assertTrue(page().getChildFragmentManager().getFragments().isEmpty());
+        assertEquals("咖啡", ((TextView) ((ViewGroup) page().getView().findViewById(R.id.flowlayout)).getChildAt(0)).getText().toString());
     }
 
     @Test
