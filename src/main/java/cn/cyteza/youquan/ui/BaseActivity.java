@@ -635,7 +635,7 @@ public abstract class BaseActivity extends FragmentActivity
            break;
             case 27:
             {
-                //进入应用市场
+                //进入券币商城
                 enterMarket(1);
             }
            break;
@@ -1034,7 +1034,7 @@ public abstract class BaseActivity extends FragmentActivity
                 }
                 break;
                 case 27: {
-                    //进入应用市场
+                    //进入券币商城
                     enterMarket(1);
                 }
                 break;
@@ -1392,7 +1392,7 @@ public abstract class BaseActivity extends FragmentActivity
         }
         super.finish();
     }
-    //进入应用市场
+    //进入券币商城
     public void enterMarket(int clickType)
     {
         // clickType is not used. This builds a type-125 model with an empty target and routes it

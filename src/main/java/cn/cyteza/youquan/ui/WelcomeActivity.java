@@ -10,9 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.view.ViewHelper;
 
 /**
- * 新手引导页：首次启动时由 SplashNewActivity 打开，翻到最后一页进入主页和其上的性别年龄选择（MyDegreeActivity）
+ * 新手引导页：首次启动时由 SplashNewActivity 打开，翻到最后一页进入主页和其上的性别年龄选择（MyDegreeActivity），
+ * 游客先注册（LoginActivity）
  */
 public class WelcomeActivity extends BaseActivity {
     private static final String[] GUIDES = {"海量优惠券，天天更新", "先领券，再购物", "选择你的喜好，为你推荐"};
@@ -51,9 +53,12 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.enter) {
-            // 主页先建好垫在下面 (引导页关闭时 BaseActivity.finish 不再另开主页)，性别年龄选择在上面
+            // 主页先建好垫在下面 (引导页关闭时 BaseActivity.finish 不再另开主页)，性别年龄选择在上面；
+            // 游客先注册，注册后由主页接着打开性别年龄选择 (MainActivity.ONBOARDING)
             MainActivity.startSelf(this);
-            startActivity(new Intent(this, MyDegreeActivity.class));
+            if (!ViewHelper.checkLogin(this, MainActivity.ONBOARDING)) {
+                startActivity(new Intent(this, MyDegreeActivity.class));
+            }
             finish();
             return;
         }

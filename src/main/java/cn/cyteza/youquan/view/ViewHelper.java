@@ -158,9 +158,12 @@ public class ViewHelper {
             case 123://分类专场 分类id|标题
                 SpecialSaleActivity.startSelf(context, idOrUrl, SpecialSaleActivity.CATEGORY_ID);
                 break;
-            case 125://应用市场，或登录后回到的网页
+            case 125://券币商城（登录后打开券币任务页），或登录后回到的网页
                 if (TextUtils.isEmpty(idOrUrl)) {
-                    openMarket(context);
+                    if (!checkLogin(context, LoginActivity.ENTER_COUPON_MARKET)) {
+                        openWeb(context, "http://app.shop.example/voucher/taskList?userId=" + UserLoginHelper.getUserId()
+                                + "&type=1&token=" + UserLoginHelper.getToken(), "券币商城");
+                    }
                 } else {
                     openWeb(context, idOrUrl, model.getTitle());
                 }

@@ -52,10 +52,10 @@ public class MineTabTest {
         assertEquals(1, SPUtil.getLoginInfo().getGender());
 
         int[] entries = {R.id.firstItem, R.id.thirdItem, R.id.fourItem, R.id.signBg, R.id.logBackBg,
-                R.id.courseBg, R.id.mineCouponLinear, R.id.setting, R.id.avatar};
+                R.id.courseBg, R.id.mineCouponLinear, R.id.setting, R.id.avatar, R.id.marketBg};
         Class<?>[] screens = {MyQuanNewActivity.class, MineCollectActivity.class, ScanHistoryNewActivity.class,
                 SignInActivity.class, FeedbackActivity.class, CourseActivity.class, QuandouDetailAcitity.class,
-                NumSetActivity.class, SelfActivity.class};
+                NumSetActivity.class, SelfActivity.class, FLWebActivity.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(RuntimeEnvironment.getApplication())

@@ -4,6 +4,7 @@ import static cn.cyteza.youquan.ListsSupport.click;
 import static cn.cyteza.youquan.ListsSupport.find;
 import static cn.cyteza.youquan.ListsSupport.next;
 import static cn.cyteza.youquan.ListsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -39,6 +40,8 @@ public class OlderListsTest {
         waitFor(() -> find(coupons, "家用陶瓷碗碟套装") != null);
         assertNotNull(find(coupons, "罗莱家纺品牌券"));
         assertNull(find(coupons, "儿童益智积木玩具"));
+        // the pull-to-refresh strip takes no room until pulled
+        assertEquals(0, find(coupons, "下拉刷新").getHeight());
         click(find(coupons, "家用陶瓷碗碟套装"));
         SimilarCouponActivity similar = next(SimilarCouponActivity.class);
         waitFor(() -> find(similar, "麦饭石不粘锅炒锅") != null);

@@ -9,10 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.EditText;
 import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,31 +29,44 @@ import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.model.logic.MineLogic;
 import cn.cyteza.youquan.model.mine.UserStyleModel;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.welcome.SplashNewActivity;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.SPUtil;
 import server.MockServer;
 
 /**
- * Onboarding from the guide: gender and age, then the occupation, then the liked goods are saved
- * as the user's style, starting from what the server had.
+ * Onboarding from a first run: the guide's last page signs a visitor up, then gender and age, the
+ * occupation and the liked goods are saved as the new account's style, and the hub is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
+    private static final String PHONE = "13700001234";
 
     @Test
-    public void savesTheUsersStyleStepByStep() throws Exception {
-        MockServer.start();
-        MineTesting.signInSeededUser();
-        // the hub stays behind the onboarding
-        MineTesting.mineTab();
-        Activity guide = MineTesting.open(WelcomeActivity.class);
+    public void aFirstRunSignsUpThenSavesTheNewUsersStyle() throws Exception {
+        MockServer server = MockServer.start();
+        Robolectric.buildActivity(SplashNewActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity guide = next(WelcomeActivity.class);
+        ((ViewPager) guide.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         guide.findViewById(R.id.enter).performClick();
-        Activity degree = next(MyDegreeActivity.class);
-        // the seeded user is a woman of the third age group
-        await(() -> degree.findViewById(R.id.girl).isActivated());
-        assertTrue(degree.findViewById(R.id.girl).isActivated());
-        assertFalse(degree.findViewById(R.id.boy).isActivated());
+        // the sign-up screen over the hub
+        Activity signUp = next(LoginActivity.class);
+        Activity hub = next(MainActivity.class);
 
+        ((EditText) signUp.findViewById(R.id.edit_phone)).setText(PHONE);
+        signUp.findViewById(R.id.next_btn).performClick();
+        await(() -> server.sentCode(PHONE) != null);
+        ((EditText) signUp.findViewById(R.id.edit_verid)).setText(server.sentCode(PHONE));
+        ((EditText) signUp.findViewById(R.id.edit_passwords)).setText("secret1");
+        signUp.findViewById(R.id.login).performClick();
+        await(signUp::isFinishing);
+        assertTrue(signUp.isFinishing());
+
+        // the hub goes on with the new account's gender and age, none chosen yet
+        Activity degree = next(MyDegreeActivity.class);
+        idle();
+        assertFalse(degree.findViewById(R.id.girl).isActivated());
         degree.findViewById(R.id.boylayout).performClick();
         degree.findViewById(R.id.tx05).performClick();
         degree.findViewById(R.id.commit).performClick();
@@ -69,16 +88,17 @@ public class OnboardingTest {
         await(love::isFinishing);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // a start of the living hub (here, or from 跳过) brings it back instead of stacking a second one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, hub.getPackageManager()
+                .getActivityInfo(hub.getComponentName(), 0).launchMode);
 
         UserStyleModel.UserStyle style = style();
         assertEquals(1, style.getGender());
         assertEquals(5, style.getAgeGroups());
         assertEquals(1, style.getOccupation().get(0).getStatus());
         assertEquals(0, style.getOccupation().get(1).getStatus());
-        // the seeded liking (the first goods) stays, the third is added
-        assertEquals(1, style.getShopping().get(0).getStatus());
         assertEquals(1, style.getShopping().get(2).getStatus());
-        assertEquals(0, style.getShopping().get(1).getStatus());
+        assertEquals(0, style.getShopping().get(0).getStatus());
     }
 
     private static UserStyleModel.UserStyle style() throws InterruptedException {

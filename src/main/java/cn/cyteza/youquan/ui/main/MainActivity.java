@@ -11,12 +11,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.bean.event.EventModel;
 import cn.cyteza.youquan.listener.StickTopable;
 import cn.cyteza.youquan.ui.BaseActivity;
+import cn.cyteza.youquan.ui.MyDegreeActivity;
 import cn.cyteza.youquan.view.fragment.HomeFragmentNew;
 import cn.cyteza.youquan.view.fragment.MineFragment;
 import cn.cyteza.youquan.view.fragment.SearchFragment;
 import cn.cyteza.youquan.view.fragment.ShopCarFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主页：底部四个标签 首页(0)、搜索(1)、购物车(2)、我的(3)，标签页用 show/hide 切换
@@ -27,6 +32,8 @@ public class MainActivity extends BaseActivity {
     public static final int TAB_SEARCH = 1;
     public static final int TAB_CAR = 2;
     public static final int TAB_MINE = 3;
+    /** LoginActivity 的入口码：引导页的游客注册或登录后，主页接着打开性别年龄选择 */
+    public static final int ONBOARDING = 100;
 
     private static final int[] TAB_IDS = {R.id.tabHome, R.id.tabSearch, R.id.tabCar, R.id.tabMine};
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
@@ -66,6 +73,16 @@ public class MainActivity extends BaseActivity {
         setIntent(intent);
         // 没带标签时保持当前标签
         if (intent.hasExtra(TAB)) selectTab(intent.getIntExtra(TAB, TAB_HOME));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void dealEvent(EventModel event) {
+        if (event.getPosition() == ONBOARDING) {
+            startActivity(new Intent(this, MyDegreeActivity.class));
+            return;
+        }
+        super.dealEvent(event);
     }
 
     private Fragment createFragment(int tab) {

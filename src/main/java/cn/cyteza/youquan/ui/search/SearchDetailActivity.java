@@ -869,16 +869,19 @@ public class SearchDetailActivity extends BaseListActivity {
                             searchDetailDataSet.setVerticalModel(verticalDataSets);
                             verDataSet.add(searchDetailDataSet);
                         } else {
-                            for (int i = 0; i < rem_list.size() - 1; i += 2) {
+                            for (int i = 0; i < rem_list.size(); i += 2) {
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet2 = new SearchDetailAdapter.VerticalDataSet();
                                 List<SearchDetailAdapter.VerticalDataSet> verticalDataSets = new ArrayList<>();
                                 verticalDataSet.setRecom(false);
                                 verticalDataSet.setModel(rem_list.get(i));
-                                verticalDataSet2.setRecom(false);
-                                verticalDataSet2.setModel(rem_list.get(i + 1));
                                 verticalDataSets.add(verticalDataSet);
-                                verticalDataSets.add(verticalDataSet2);
+                                // an odd one left over gets a row of its own
+                                if (i + 1 < rem_list.size()) {
+                                    verticalDataSet2.setRecom(false);
+                                    verticalDataSet2.setModel(rem_list.get(i + 1));
+                                    verticalDataSets.add(verticalDataSet2);
+                                }
                                 SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);
@@ -929,7 +932,8 @@ public class SearchDetailActivity extends BaseListActivity {
                             // the next slot instead. For example, with verCount at 18 and i = 4,
                             // slot 19 takes item 4; slot 20 is a recommendation, so i becomes 3;
                             // the loop step then moves i to 5, and item 5 opens the next row.
-                            for (int i = 0; i < goods_list.size() - 1; i += 2) {
+                            // An odd goods left over gets a row of its own.
+                            for (int i = 0; i < goods_list.size(); i += 2) {
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet2 = new SearchDetailAdapter.VerticalDataSet();
                                 List<SearchDetailAdapter.VerticalDataSet> verticalDataSets = new ArrayList<>();
@@ -943,19 +947,24 @@ public class SearchDetailActivity extends BaseListActivity {
                                     verticalDataSet.setRecom(false);
                                     verticalDataSet.setModel(goods_list.get(i));
                                 }
-                                verCount++;
-                                if (verCount % 20 == 0 && !relativeDataSet.isEmpty()) {
-                                    verticalDataSet2.setRecom(true);
-                                    // If the second slot is the recommendation, i-- plus the
-                                    // loop's += 2 advances by one item only, so the next row
-                                    // starts with the goods item skipped here.
-                                    i--;
-                                } else {
-                                    verticalDataSet2.setRecom(false);
-                                    verticalDataSet2.setModel(goods_list.get(i + 1));
+                                boolean second = i + 1 < goods_list.size();
+                                if (second) {
+                                    verCount++;
+                                    if (verCount % 20 == 0 && !relativeDataSet.isEmpty()) {
+                                        verticalDataSet2.setRecom(true);
+                                        // If the second slot is the recommendation, i-- plus the
+                                        // loop's += 2 advances by one item only, so the next row
+                                        // starts with the goods item skipped here.
+                                        i--;
+                                    } else {
+                                        verticalDataSet2.setRecom(false);
+                                        verticalDataSet2.setModel(goods_list.get(i + 1));
+                                    }
                                 }
                                 verticalDataSets.add(verticalDataSet);
-                                verticalDataSets.add(verticalDataSet2);
+                                if (second) {
+                                    verticalDataSets.add(verticalDataSet2);
+                                }
                                 SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);
@@ -1001,16 +1010,19 @@ public class SearchDetailActivity extends BaseListActivity {
                             searchDetailDataSet.setVerticalModel(verticalDataSets);
                             verDataSet.add(searchDetailDataSet);
                         } else {
-                            for (int i = 0; i < rem_list.size() - 1; i += 2) {
+                            for (int i = 0; i < rem_list.size(); i += 2) {
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
                                 SearchDetailAdapter.VerticalDataSet verticalDataSet2 = new SearchDetailAdapter.VerticalDataSet();
                                 List<SearchDetailAdapter.VerticalDataSet> verticalDataSets = new ArrayList<>();
                                 verticalDataSet.setRecom(false);
                                 verticalDataSet.setModel(rem_list.get(i));
-                                verticalDataSet2.setRecom(false);
-                                verticalDataSet2.setModel(rem_list.get(i + 1));
                                 verticalDataSets.add(verticalDataSet);
-                                verticalDataSets.add(verticalDataSet2);
+                                // an odd one left over gets a row of its own
+                                if (i + 1 < rem_list.size()) {
+                                    verticalDataSet2.setRecom(false);
+                                    verticalDataSet2.setModel(rem_list.get(i + 1));
+                                    verticalDataSets.add(verticalDataSet2);
+                                }
                                 SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);

@@ -5,7 +5,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,8 +57,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeader = new TextView(context);
         mHeader.setGravity(Gravity.CENTER);
         mHeader.setText("下拉刷新");
-        mHeader.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(mHeader, null, false);
+        // 列表把高度为 0 的表头量成内容高度，所以表头放在一层 FrameLayout 里，由它按给定高度摆放
+        mHeader.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        FrameLayout headerBox = new FrameLayout(context);
+        headerBox.addView(mHeader);
+        addHeaderView(headerBox, null, false);
         mFooter = new TextView(context);
         mFooter.setGravity(Gravity.CENTER);
         mFooter.setMinHeight(mHeaderHeight);
@@ -118,7 +123,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void setHeaderHeight(int height) {
-        LayoutParams lp = (LayoutParams) mHeader.getLayoutParams();
+        ViewGroup.LayoutParams lp = mHeader.getLayoutParams();
         lp.height = Math.max(0, height);
         mHeader.setLayoutParams(lp);
     }

@@ -135,6 +135,15 @@ public class SearchJobsTest {
         assertNotNull(find(results, "全脂纯牛奶整箱"));
     }
 
+    /** a page with an odd number of goods shows each of them in the two-a-row grid */
+    @Test
+    public void gridShowsEveryGoodsOfAnOddPage() {
+        SearchDetailActivity results = results("裙");
+        waitFor(() -> find(results, "夏季新款韩版收腰显瘦雪纺连衣裙") != null);
+        assertNotNull(find(results, "法式复古碎花连衣裙中长款"));
+        assertNotNull(find(results, "高腰A字半身裙百搭"));
+    }
+
     /** a goods name finds its exact-match card and related keys; a related key searches itself */
     @Test
     public void exactMatchCardAndRelatedKeys() {
