@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static server.YqCoreRoutes.find;
@@ -216,9 +218,19 @@ final class YqHomeRoutes {
             if (special != null) {
                 keywords = special.getAsJsonArray("keywords");
             } else {
+                // the search keys other than the keyword that names of the found goods' categories hold, so each finds goods
+                Set<String> names = new HashSet<>();
                 for (JsonObject g : goods) {
-                    if (keywords.size() < 6) {
-                        keywords.add(g.get("shopName").getAsString().replace("旗舰店", "").replace("官方", ""));
+                    for (JsonObject other : inCategory(g.get("categoryId").getAsString())) {
+                        names.add(other.get("itemName").getAsString());
+                    }
+                }
+                for (JsonElement category : all.getAsJsonObject("yq_search").getAsJsonArray("categories")) {
+                    for (JsonElement key : category.getAsJsonObject().getAsJsonArray("keys")) {
+                        if (keywords.size() < 6 && !key.getAsString().equals(r.param("keyword").trim())
+                                && names.stream().anyMatch(name -> name.contains(key.getAsString()))) {
+                            keywords.add(key);
+                        }
                     }
                 }
             }
@@ -281,7 +293,7 @@ final class YqHomeRoutes {
         coupon.add("price", goods.get("itemPrice"));
         coupon.add("couponPrice", goods.get("couponPrice"));
         coupon.add("couponValueNum", goods.get("couponValueNum"));
-        coupon.add("couponDisplay", goods.get("couponValue"));
+        coupon.addProperty("couponDisplay", "至" + YqListsRoutes.endDate(goods));
         coupon.add("couponUrl", goods.get("itemCouponUrl"));
         content.add("coupon", coupon);
         JsonArray recommend = new JsonArray();

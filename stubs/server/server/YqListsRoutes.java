@@ -21,8 +21,8 @@ import static server.YqCoreRoutes.intParam;
  * user fetched (and fetching one), similar goods of an item (its category), the browsing records
  * that browserRecords/add stored, newest first, the favourites, guess-you-like, the brand check,
  * the coupon issue report and the cart's coupon search. Data: "yq_lists" in data.json (goods with
- * category and coupon end date, brands, brand coupons, coupons, records and favourites by userId;
- * what the app adds is kept in memory).
+ * category and coupon end date, brand coupons, coupons, records and favourites by userId; the
+ * brands are those of "yq_home"; what the app adds is kept in memory).
  */
 final class YqListsRoutes {
     private final JsonObject root;
@@ -239,12 +239,12 @@ final class YqListsRoutes {
 
     /** BaseModel: 200 while the brand's sale runs, else why not */
     private Object brandValid(MockServer.Request r) {
-        JsonObject brand = find(data.getAsJsonArray("brands"), "id", r.param("brandId"));
+        JsonObject brand = find(root.getAsJsonObject("yq_home").getAsJsonArray("brands"), "brandId", r.param("brandId"));
         if (brand == null) {
             return YqCoreRoutes.fail(404, "品牌不存在");
         }
         if (brand.get("endDate").getAsString().compareTo(today()) < 0) {
-            return YqCoreRoutes.fail(201, brand.get("name").getAsString() + "的品牌特卖已结束");
+            return YqCoreRoutes.fail(201, brand.get("brandName").getAsString() + "的品牌特卖已结束");
         }
         return YqCoreRoutes.ok(brand);
     }
@@ -336,7 +336,7 @@ final class YqListsRoutes {
     }
 
     /** the last day of the goods' coupon; a coupon without one does not end */
-    private static String endDate(JsonObject goods) {
+    static String endDate(JsonObject goods) {
         return goods.has("couponEndTime") ? goods.get("couponEndTime").getAsString() : "2099-12-31";
     }
 

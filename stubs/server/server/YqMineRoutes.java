@@ -49,11 +49,15 @@ final class YqMineRoutes {
         routes.put("customer/count", r -> mine.withUser(r, user -> YqCoreRoutes.ok(couponCount(data, user))));
         routes.put("customer/advice/add", mine::advice);
         routes.put("customer/newMainsign", mine::sign);
-        routes.put("customer/signin/status", r -> mine.withUser(r, user -> {
-            JsonObject status = new JsonObject();
-            status.addProperty("signin", today().equals(string(user, "lastSign")));
-            return YqCoreRoutes.ok(status);
-        }));
+        routes.put("customer/signin/status", r -> {
+            // a visitor is not signed in
+            synchronized (mine.data) {
+                JsonObject user = mine.user(r);
+                JsonObject status = new JsonObject();
+                status.addProperty("signin", user != null && today().equals(string(user, "lastSign")));
+                return YqCoreRoutes.ok(status);
+            }
+        });
         routes.put("customer/sign/notice", r -> mine.withUser(r, user -> {
             user.addProperty("notice", "1".equals(r.param("notice")) ? 1 : 0);
             return YqCoreRoutes.ok(null);

@@ -18,7 +18,6 @@ import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.model.BaseModel;
 import cn.cyteza.youquan.model.RegisterModel;
-import cn.cyteza.youquan.model.logic.MineLogic;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.SPUtil;
 import cn.cyteza.youquan.view.DataHelper;
@@ -52,14 +51,14 @@ public class DMTest {
     @Test
     public void requestsCarryTheSignedInUser() throws Exception {
         MockServer.start();
-        assertEquals(401, signStatusCode());
+        assertEquals(401, userInfoCode());
         SPUtil.saveLoginInfo(JsonUtil.toJavaModel("{\"userId\":\"1\",\"token\":\"yq-demo-token-1\"}", RegisterModel.Data.class));
-        assertEquals(200, signStatusCode());
+        assertEquals(200, userInfoCode());
     }
 
-    private static int signStatusCode() throws InterruptedException {
+    private static int userInfoCode() throws InterruptedException {
         AtomicReference<ResultData> answer = new AtomicReference<>();
-        MineLogic.requestSignStatus(answer::set, null);
+        DM.process("https://api.deals-app.example/customer/info", answer::set, null);
         waitFor(() -> answer.get() != null);
         return JsonUtil.toJavaModel(answer.get().getOriginalJsonStr(), BaseModel.class).getCode();
     }

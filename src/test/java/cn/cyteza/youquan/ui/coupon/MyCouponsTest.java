@@ -71,6 +71,8 @@ public class MyCouponsTest {
 
         click(find(coupons, "罗莱家纺品牌券"));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("b1", next(SurpriseDetailActivity.class).getIntent().getStringExtra(ViewHelper.STRTYPE));
+        SurpriseDetailActivity brand = next(SurpriseDetailActivity.class);
+        assertEquals("b1", brand.getIntent().getStringExtra(ViewHelper.STRTYPE));
+        waitFor(() -> find(brand, "罗莱家纺") != null);
     }
 }

@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +73,8 @@ public class HomeJobsTest {
         assertNotNull(find(main, "蓝牙耳机"));
         assertEquals("1", GlobalData.tbClientSwitch);
         assertEquals(0, GlobalData.tbDetailPageSwitch);
+        // a visitor's sign status: the unsigned animation
+        waitFor(main, () -> ((ImageView) main.findViewById(R.id.catIV)).getDrawable() instanceof AnimationDrawable);
         showGoods();
         assertNotNull(find(main, "高腰阔腿牛仔裤女宽松显瘦"));
     }
@@ -126,6 +131,19 @@ public class HomeJobsTest {
         waitFor(detail, () -> find(detail, "浙江 杭州") != null);
         assertNotNull(find(detail, "119.00"));
         assertNotNull(find(detail, "拉夏贝尔旗舰店"));
+        assertNotNull(find(detail, "使用期限：至2099-12-31"));
+    }
+
+    /** the 连衣裙特卖 banner opens its keyword's special sale under its title; a related key finds its goods */
+    @Test
+    public void bannerOpensItsKeywordSpecialSale() {
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.ht_galleryview)).getChildAt(0);
+        ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
+        Activity special = next(SpecialSaleActivity.class);
+        waitFor(special, () -> find(special, "法式复古碎花连衣裙女夏") != null);
+        assertEquals("连衣裙特卖", ((TextView) special.findViewById(cn.udesk.R.id.title)).getText().toString());
+        click(find(special, "牛仔裤"));
+        waitFor(special, () -> find(special, "高腰阔腿牛仔裤女宽松显瘦") != null);
     }
 
     /** the brand section's "more" tile lists the brands, and a brand opens its goods */
