@@ -331,7 +331,10 @@ final class YqHomeRoutes {
         banner.add("pic", brand.get("pic"));
         banner.add("title", brand.get("brandName"));
         JsonArray list = new JsonArray();
-        for (JsonObject g : allGoods()) {
+        // the brand's goods of the home and of the lists ("yq_lists")
+        List<JsonObject> goods = allGoods();
+        goods.addAll(toList(all.getAsJsonObject("yq_lists").getAsJsonArray("goods")));
+        for (JsonObject g : goods) {
             if (g.has("brandId") && g.get("brandId").equals(brand.get("brandId"))) {
                 JsonObject common = new JsonObject();
                 common.add("productId", g.get("productId"));

@@ -73,6 +73,6 @@ public class MyCouponsTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SurpriseDetailActivity brand = next(SurpriseDetailActivity.class);
         assertEquals("b1", brand.getIntent().getStringExtra(ViewHelper.STRTYPE));
-        waitFor(() -> find(brand, "罗莱家纺") != null);
+        waitFor(() -> find(brand, "罗莱家纺") != null && find(brand, "199.00") != null);
     }
 }
