@@ -335,9 +335,9 @@ final class YqListsRoutes {
         return goods;
     }
 
-    /** the last day of the goods' coupon; a coupon without one does not end */
+    /** the last day of the goods' coupon */
     static String endDate(JsonObject goods) {
-        return goods.has("couponEndTime") ? goods.get("couponEndTime").getAsString() : "2099-12-31";
+        return goods.get("couponEndTime").getAsString();
     }
 
     private static JsonArray page(List<JsonObject> all, MockServer.Request r) {

@@ -143,7 +143,8 @@ final class YqMineRoutes {
                 return YqCoreRoutes.fail(400, "验证码错误");
             }
             JsonObject user = newUser(users, phone, password);
-            user.addProperty("gender", intParam(r, "gender", 0));
+            int gender = intParam(r, "gender", 0);
+            user.addProperty("gender", gender == 1 || gender == 2 ? gender : 0); // else not chosen (the guide's mark 100)
             user.addProperty("ageGroups", intParam(r, "ageGroups", 0));
             return YqCoreRoutes.ok(loggedIn(user));
         }

@@ -17,7 +17,7 @@ import static server.YqCoreRoutes.intParam;
 /**
  * Search of the older classes (cn.cyteza.youquan, issue 18): the search pages' categories and keys,
  * goods by keyword (paged, sorted by type: 1 default, 2 sales, 3 popularity, 4 coupon price high to
- * low, 5 low to high) with related keys, the exact match and, when nothing is found, recommendations;
+ * low, 5 low to high) with related keys that find goods, the exact match and, when nothing is found, recommendations;
  * suggestions for typed text; a keyword's own landing page; the search for a copied Taobao link or
  * title. Data: "yq_search" in data.json (categories, goods with their category and popularity,
  * landing pages, recommendCount, isChangeKeyword).
@@ -57,7 +57,10 @@ final class YqSearchRoutes {
             JsonObject category = category(goods.get("category").getAsString());
             if (category != null) {
                 for (JsonElement key : category.getAsJsonArray("keys")) {
-                    keywords.add(key.getAsString());
+                    // only the keys that find goods, as the page expects
+                    if (goods().stream().anyMatch(g -> matches(g, key.getAsString()))) {
+                        keywords.add(key.getAsString());
+                    }
                 }
             }
         }

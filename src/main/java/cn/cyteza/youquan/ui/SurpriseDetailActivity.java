@@ -102,7 +102,16 @@ public class SurpriseDetailActivity extends BaseActivity {
                     SurpriseDetailActivity.this, 2);
             ((TextView) convertView.findViewById(R.id.salePrice)).setText(model.getSalePrice());
             ((TextView) convertView.findViewById(R.id.couponPrice)).setText(model.getCouponPrice());
-            convertView.findViewById(R.id.couponDescLinear).setVisibility(View.GONE);
+            // the coupon as the home's brand banners show it: the price after the coupon, or its 满…减…
+            boolean drawn = model.getMatchStatus() == 1 && !TextUtils.isEmpty(model.getCouponPrice());
+            String show = model.getCouponValueShow();
+            boolean condition = !drawn && show.contains("满") && show.contains("减");
+            convertView.findViewById(R.id.couponDescDraw).setVisibility(drawn ? View.VISIBLE : View.GONE);
+            convertView.findViewById(R.id.couponDescLinear).setVisibility(condition ? View.VISIBLE : View.GONE);
+            if (condition) {
+                ((TextView) convertView.findViewById(R.id.couponCondition)).setText(show.substring(show.indexOf("满") + 1, show.indexOf("减")));
+                ((TextView) convertView.findViewById(R.id.couponValue)).setText(show.substring(show.indexOf("减") + 1));
+            }
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -67,6 +68,8 @@ public class OnboardingTest {
         Activity degree = next(MyDegreeActivity.class);
         idle();
         assertFalse(degree.findViewById(R.id.girl).isActivated());
+        degree.findViewById(R.id.commit).performClick();
+        assertEquals("还没有选择性别哦~", ShadowToast.getTextOfLatestToast());
         degree.findViewById(R.id.boylayout).performClick();
         degree.findViewById(R.id.tx05).performClick();
         degree.findViewById(R.id.commit).performClick();

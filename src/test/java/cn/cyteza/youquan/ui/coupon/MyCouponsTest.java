@@ -74,5 +74,7 @@ public class MyCouponsTest {
         SurpriseDetailActivity brand = next(SurpriseDetailActivity.class);
         assertEquals("b1", brand.getIntent().getStringExtra(ViewHelper.STRTYPE));
         waitFor(() -> find(brand, "罗莱家纺") != null && find(brand, "199.00") != null);
+        // its goods' coupon: the price after it
+        assertNotNull(find(brand, "149.00"));
     }
 }

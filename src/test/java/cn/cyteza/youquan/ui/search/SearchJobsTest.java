@@ -69,6 +69,9 @@ public class SearchJobsTest {
         SearchDetailActivity results = next(SearchDetailActivity.class);
         waitFor(() -> find(results, "夏季新款韩版收腰显瘦雪纺连衣裙") != null);
         assertNotNull(find(results, "法式复古碎花连衣裙中长款"));
+        // the related keys are those that find goods: 牛仔裤, not 雪纺衫
+        waitFor(() -> find(results, "牛仔裤") != null);
+        assertNull(find(results, "雪纺衫"));
     }
 
     /** two keywords searched one after the other each show their own goods, and both stay in the history */

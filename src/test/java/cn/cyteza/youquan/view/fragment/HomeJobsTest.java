@@ -131,7 +131,7 @@ public class HomeJobsTest {
         waitFor(detail, () -> find(detail, "浙江 杭州") != null);
         assertNotNull(find(detail, "119.00"));
         assertNotNull(find(detail, "拉夏贝尔旗舰店"));
-        assertNotNull(find(detail, "使用期限：至2099-12-31"));
+        assertNotNull(find(detail, "使用期限：至2099-06-30"));
     }
 
     /** the 连衣裙特卖 banner opens its keyword's special sale under its title; a related key finds its goods */
