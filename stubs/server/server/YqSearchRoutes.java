@@ -57,14 +57,13 @@ final class YqSearchRoutes {
             JsonObject category = category(goods.get("category").getAsString());
             if (category != null) {
                 for (JsonElement key : category.getAsJsonArray("keys")) {
-                    // only the keys that find goods, as the page expects
-                    if (goods().stream().anyMatch(g -> matches(g, key.getAsString()))) {
-                        keywords.add(key.getAsString());
-                    }
+                    keywords.add(key.getAsString());
                 }
             }
         }
         keywords.remove(keyword);
+        // only the keys that find goods, as the page expects
+        keywords.removeIf(key -> goods().stream().noneMatch(g -> matches(g, key)));
         JsonArray keys = new JsonArray();
         keywords.forEach(keys::add);
         content.add("keywords", keys);
