@@ -24,7 +24,9 @@ import com.xcheng.retrofit.RetrofitFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.text.NumberFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.Layer;
@@ -80,9 +82,9 @@ public class CouponDetailPresenter extends BasePresenterImpl<CouponDetailContrac
             JSONObject jsonObject =new JSONObject();
             jsonObject.put("id",couponDetailResultBean.getId());
             jsonObject.put("buyNum",buyNum);
-            // Formatted in the default locale with at most three decimals, e.g. 9.90 becomes
-            // "9.9".
-            jsonObject.put("payPrice",NumberFormat.getInstance().format(payPrice));
+            // Formatted with a dot decimal mark, no grouping and at most three decimals, e.g. 9.90
+            // becomes "9.9".
+            jsonObject.put("payPrice",new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(payPrice));
             jsonObject.put("mainPic",couponDetailResultBean.getMain_pic());
             jsonObject.put("storeId",couponDetailResultBean.getStore_id());
             // Whole hours by integer division, e.g. 150 minutes gives 2.
