@@ -289,7 +289,7 @@ public class LianlianDetailActivity extends MVPBaseActivity<LianlianDetailContra
 
         // Forces a white page background. For example, "<body>" becomes "<body style='background:
         // #fff;' >".
-        webView.loadData(resultBean.getDetail_html().replace("<body", "<body style='background: #fff;' "), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, resultBean.getDetail_html().replace("<body", "<body style='background: #fff;' "), "text/html", "UTF-8", null);
     }
 
     @Override
