@@ -182,6 +182,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        searchValue = null;
     }
 
 }
