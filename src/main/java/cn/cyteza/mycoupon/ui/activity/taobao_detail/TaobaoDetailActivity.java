@@ -229,11 +229,15 @@ public class TaobaoDetailActivity extends MVPBaseActivity<TaobaoDetailContract.V
         switch (view.getId()) {
             case R.id.vipFullBuy:
                 Tools.umengEvent("taoke_info_member_vip_cash_back");
-                mPresenter.startBuy(mPresenter.getCouponDetailResultBean().getCoupon_click_url());
+                if (mPresenter.getCouponDetailResultBean() != null) {
+                    mPresenter.startBuy(mPresenter.getCouponDetailResultBean().getCoupon_click_url());
+                }
                 break;
             case R.id.buyNow:
                 Tools.umengEvent("taoke_info_member_buy_now");
-                mPresenter.startBuy(mPresenter.getCouponDetailResultBean().getCoupon_click_url());
+                if (mPresenter.getCouponDetailResultBean() != null) {
+                    mPresenter.startBuy(mPresenter.getCouponDetailResultBean().getCoupon_click_url());
+                }
                 break;
             case R.id.vipBuy:
                 Tools.umengEvent("taoke_info_member_cash_back");
