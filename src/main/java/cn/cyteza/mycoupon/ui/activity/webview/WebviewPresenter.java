@@ -98,7 +98,7 @@ public class WebviewPresenter extends BasePresenterImpl<WebviewContract.View> im
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
 
-        settings.setAppCachePath(mView.getContext().getFilesDir().getAbsolutePath() + "cache/");
+        settings.setAppCachePath(mView.getContext().getFilesDir().getAbsolutePath() + "/cache/");
         settings.setAppCacheEnabled(true);
 
         settings.setDomStorageEnabled(true);
@@ -218,6 +218,7 @@ public class WebviewPresenter extends BasePresenterImpl<WebviewContract.View> im
                                     // true表示允许访问地理位置
                                     callback.invoke(origin, true, true);
                                 } else {
+                                    callback.invoke(origin, false, false);
                                     Toasty.normal(mView.getContext(), "定位权限未打开,请到设置中开启定位权限").show();
                                 }
                             }
@@ -563,6 +564,12 @@ public class WebviewPresenter extends BasePresenterImpl<WebviewContract.View> im
         mView.getWebView().registerHandler("getToken", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
+                String pageUrl = mView.getWebView().getUrl();
+                if (pageUrl == null || !pageUrl.startsWith("https://")
+                        && !pageUrl.startsWith(mView.getContext().getString(R.string.base_url))) {
+                    function.onCallBack("");
+                    return;
+                }
                 function.onCallBack(Tools.getToken());
             }
         });
