@@ -16,7 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,16 +31,20 @@ public class LianlianListAdapter extends BaseQuickAdapter<LianlianListBean.ListD
     // 恢复定时器时需要减掉的时间
     private long currentTime = 0;
 
+    // 每行数据首次出现的时间
+    private Map<LianlianListBean.ListDTO, Long> receivedAt = new IdentityHashMap<>();
+
     public LianlianListAdapter() {
         super(R.layout.item_lianlian);
-        // This is the reference point for all rows. The time elapsed since then is subtracted when
-        // a timer restarts on scroll, so the countdown keeps going instead of resetting to the
-        // full value.
+        // This is the fallback reference point for rows not yet stamped. The time elapsed since a
+        // row's reference is subtracted when a timer restarts on scroll, so the countdown keeps
+        // going instead of resetting to the full value.
         currentTime = System.currentTimeMillis();
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LianlianListBean.ListDTO bean) {
+        stampNewRows();
 
         GlideTools.loadImage(getContext(), (ImageView) helper.getView(R.id.image), bean.getFaceImg(), R.mipmap.image_placeholder_banner);
         helper.setText(R.id.title, bean.getProductTitle());
@@ -79,16 +85,29 @@ public class LianlianListAdapter extends BaseQuickAdapter<LianlianListBean.ListD
         List<LianlianListBean.ListDTO> data = getData();
         CountTimerTextView activityCountTimer = holder.getViewOrNull(R.id.tipTime);
         try {
-            // overTime is read as seconds. For example, "3600" seen 90 s after construction starts
+            // overTime is read as seconds. For example, "3600" seen 90 s after the row arrived starts
             // the timer at 3,600,000 - 90,000 = 3,510,000 ms. A non-numeric value, a missing timer
             // view or a position of -1 lands in the catch, and the row gets no timer.
-            long lastTime = Long.parseLong(data.get(holder.getAdapterPosition()).getOverTime());
+            LianlianListBean.ListDTO item = data.get(holder.getAdapterPosition());
+            long lastTime = Long.parseLong(item.getOverTime());
+            Long received = receivedAt.get(item);
+            long startTime = received != null ? received : currentTime;
             // Zero means the row starts no countdown.
             if (lastTime != 0) {
-                activityCountTimer.start(lastTime * 1000L - (System.currentTimeMillis() - currentTime));
+                activityCountTimer.start(lastTime * 1000L - (System.currentTimeMillis() - startTime));
             }
         } catch (Exception e) {
         }
+    }
+
+    private void stampNewRows() {
+        long now = System.currentTimeMillis();
+        Map<LianlianListBean.ListDTO, Long> stamps = new IdentityHashMap<>();
+        for (LianlianListBean.ListDTO item : getData()) {
+            Long t = receivedAt.get(item);
+            stamps.put(item, t != null ? t : now);
+        }
+        receivedAt = stamps;
     }
 
     @Override
