@@ -23,6 +23,9 @@ public class HomeListPresenter extends BasePresenterImpl<HomeListContract.View> 
                 .enqueue(new HttpCallback<HomeBotResultBean>() {
                     @Override
                     public void onError(Call<HomeBotResultBean> call, HttpError error) {
+                        if (mView != null && mView.getRefreshLayout() != null) {
+                            mView.getRefreshLayout().finishLoadMore();
+                        }
                     }
 
                     @Override
