@@ -127,7 +127,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View>
                     // A stored city is never overwritten here. The server's user city, or the
                     // Shanghai fallback, is saved only when nothing has been saved yet.
                     if (Tools.getDiscountLocationCity() == null) {
-                        DiscountCityItemBean cityItemBean = cityResultBean.getUser_city();
+                        DiscountCityItemBean cityItemBean = cityResultBean == null ? null : cityResultBean.getUser_city();
 
                         if (cityItemBean != null && !TextUtils.isEmpty(cityItemBean.getName())) {
                             Tools.saveDiscountLocationCity(new LocationCityBean(cityItemBean.getId(), cityItemBean.getName()));
