@@ -269,7 +269,7 @@ public class DiscountListFragment extends MVPBaseFragment<DiscountListContract.V
                 collectionGroupView.setLineState(true);
                 // -1 is opaque white (0xFFFFFFFF) and 0 is fully transparent.
                 topTypeLayout.setBackgroundColor(-1);
-                // The dialog opens here and not in onItemClick, so it shows only after the
+                // With an app bar the dialog opens here and not in onItemClick, so it shows only after the
                 // collapse that onItemClick starts has finished. isClick is cleared first so it
                 // opens once per click.
                 if (isClick) {
@@ -296,8 +296,20 @@ public class DiscountListFragment extends MVPBaseFragment<DiscountListContract.V
 
     @Override
     public void onItemClick(int position) {
+        if (appBarLayout == null) {
+            collectionGroupView.showTypeDialog();
+            return;
+        }
         isClick = true;
         appBarLayout.setExpanded(false, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (appBarLayout != null) {
+            appBarLayout.removeOnOffsetChangedListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
