@@ -36,7 +36,7 @@ public class DiscountListPresenter extends BasePresenterImpl<DiscountListContrac
     public void refreshList(String searchToken, String plateId, int pageNo, LifecycleProvider lifecycleProvider) {
         LocationTudeBean tude = Tools.getLocationTude();
         RetrofitFactory.create(ApiService.class).getDiscountList(searchToken, Tools.getDiscountLocationCity().getCityId(), plateId, String.valueOf(tude.getmLongitude()), String.valueOf(tude.getmLatitude()), pageNo,
-                last_shop_id, cid_two_level, radii, region_id, sort_type, filter, deal_type).bindUntilDestroy(lifecycleProvider).enqueue(new HttpCallback<DiscountAllListResultBean>() {
+                pageNo == 1 ? "" : last_shop_id, cid_two_level, radii, region_id, sort_type, filter, deal_type).bindUntilDestroy(lifecycleProvider).enqueue(new HttpCallback<DiscountAllListResultBean>() {
 
             @Override
             public void onStart(Call<DiscountAllListResultBean> call) {
