@@ -58,6 +58,8 @@ public class LianlianListFragment extends MVPBaseFragment<LianlianListContract.V
      */
     public void initData(int categaryId) {
         this.material_id = categaryId;
+        pageNo = 1;
+        listDTOS.clear();
         lazyLoad();
     }
 
@@ -90,6 +92,7 @@ public class LianlianListFragment extends MVPBaseFragment<LianlianListContract.V
             public void onClick(View view) {
                 // A retry always restarts from the first page.
                 pageNo = 1;
+                listDTOS.clear();
                 statusView.showLoading();
                 mPresenter.refreshList(material_id, pageNo, pageSize, lifecycleProvider);
             }
