@@ -27,6 +27,9 @@ public class LianlianListContract {
 
         public void finishLoadMore();
 
+        /** A later page failed: its number is given back, and the footer offers a retry. */
+        public void loadMoreFail();
+
         public void scrollToTop();
 
         /**

@@ -162,4 +162,10 @@ public class LianlianListFragment extends MVPBaseFragment<LianlianListContract.V
     public void finishLoadMore() {
         lianlianListAdapter.getLoadMoreModule().loadMoreComplete();
     }
+
+    @Override
+    public void loadMoreFail() {
+        pageNo--;
+        lianlianListAdapter.getLoadMoreModule().loadMoreFail();
+    }
 }

@@ -27,7 +27,12 @@ public class LianlianListPresenter extends BasePresenterImpl<LianlianListContrac
                 .enqueue(new HttpCallback<LianlianListBean>() {
                     @Override
                     public void onError(Call<LianlianListBean> call, HttpError t) {
-                        mView.getMultipleStatusView().showError();
+                        if (mView != null) {
+                            if (page == 1)
+                                mView.getMultipleStatusView().showError();
+                            else
+                                mView.loadMoreFail();
+                        }
                     }
 
                     @Override
