@@ -121,7 +121,9 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
         // list.
         refreshUserInfo();
         mPresenter.getUserInfo();
-        fragment.reLoadData();
+        if (fragment != null) {
+            fragment.reLoadData();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
