@@ -29,6 +29,8 @@ public class TaobaoListFragment extends MVPBaseFragment<TaobaoListContract.View,
 
     private List<CouponBean> couponDTOList = new ArrayList<>();
     private int pageNo = 1;
+    // Last page whose items arrived in refreshData.
+    private int loadedPageNo = 1;
     private int pageSize = 50;
 
     private int material_id;
@@ -131,6 +133,7 @@ public class TaobaoListFragment extends MVPBaseFragment<TaobaoListContract.View,
             if (pageNo == 1) {
                 couponDTOList.clear();
             }
+            loadedPageNo = pageNo;
             couponDTOList.addAll(data);
             homeListAdapter.setList(couponDTOList);
         }
@@ -154,9 +157,9 @@ public class TaobaoListFragment extends MVPBaseFragment<TaobaoListContract.View,
 
     @Override
     public void startLoadMore() {
-        // Incremented before the request, so the page number stays advanced whatever the request
-        // returns.
-        pageNo++;
+        // Requests the page after the last one that arrived, so a page that did not arrive is
+        // requested again.
+        pageNo = loadedPageNo + 1;
         mPresenter.refreshList(material_id, pageNo, pageSize, lifecycleProvider);
     }
 
