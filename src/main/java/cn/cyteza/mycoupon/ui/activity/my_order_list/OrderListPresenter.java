@@ -41,9 +41,12 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
 
                     @Override
                     public void onSuccess(Call<List<TradResultBean>> call, List<TradResultBean> response) {
-                        // A null or empty body shows the empty state and leaves the current list
-                        // as it is. Only a non-empty list reaches the view.
+                        // A null or empty body shows the empty state; an empty list still reaches
+                        // the view so the activity can finish its refresh.
                         if (response == null || response.size() == 0) {
+                            if (response != null) {
+                                mView.returnOrderList(response);
+                            }
                             mView.getStatusView().showEmpty();
                         } else {
                             // Data reaches the adapter before the content state becomes visible.

@@ -25,9 +25,12 @@ public class OrderChildPresenter extends BasePresenterImpl<OrderChildContract.Vi
                 .enqueue(new HttpCallback<List<OrderBean>>() {
                     @Override
                     public void onSuccess(Call<List<OrderBean>> call, List<OrderBean> o) {
-                        // Null and empty results both show the empty state; returnResultBean then
-                        // is not called, so the fragment keeps its previous items.
+                        // Null and empty results both show the empty state; an empty list is still
+                        // delivered through returnResultBean so the fragment can finish its refresh.
                         if (o == null || o.size() == 0) {
+                            if (o != null) {
+                                mView.returnResultBean(o);
+                            }
                             mView.getStatusView().showEmpty();
                         } else {
                             // Delivers the data before switching the status view to content.

@@ -94,8 +94,7 @@ public class TaobaoOrderFragment extends MVPBaseFragment<TaobaoOrderContract.Vie
     @Override
     public void returnResultBean(List<TaobaoOrderResultBean> resultBeans)
     {
-        // Clear then addAll replaces the previous orders entirely; the presenter calls this only
-        // with a non-empty list.
+        // Clear then addAll replaces the previous orders entirely.
         data.clear();
         data.addAll(resultBeans);
         adapter.notifyDataSetChanged();

@@ -31,10 +31,14 @@ public class TaobaoOrderPresenter extends BasePresenterImpl<TaobaoOrderContract.
             @Override
             public void onSuccess(Call<List<TaobaoOrderResultBean>> call, List<TaobaoOrderResultBean> taobaoOrderList)
             {
-                // Null or empty results show the empty state without calling returnResultBean, so
-                // earlier rows stay in the list.
+                // Null and empty results show the empty state; an empty list is still delivered
+                // through returnResultBean so the fragment can finish its refresh.
                 if (taobaoOrderList == null || taobaoOrderList.size() == 0)
                 {
+                    if (taobaoOrderList != null)
+                    {
+                        mView.returnResultBean(taobaoOrderList);
+                    }
                     mView.getStatusView().showEmpty();
                 } else
                 {
