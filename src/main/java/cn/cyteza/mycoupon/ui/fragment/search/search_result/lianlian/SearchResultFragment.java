@@ -107,6 +107,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
             // spacing value instead of 12. The old decoration is removed first so spacings never
             // stack.
             if (pageNo == 1) {
+                listDTOS.clear();
                 recyclerView.removeItemDecoration(decoration);
                 if (isRecommend) decoration = new CommonVListDecoration(getContext(), 12, 2, 0);
                 else decoration = new CommonVListDecoration(getContext(), 12, 12, 0);
