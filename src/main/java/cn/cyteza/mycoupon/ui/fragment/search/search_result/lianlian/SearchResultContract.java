@@ -30,6 +30,9 @@ public class SearchResultContract {
 
         void finishLoadMore();
 
+        /** A later page failed: its number is given back, and the footer offers a retry. */
+        void loadMoreFail();
+
         android.view.View getEmptyLayout();
 
     }

@@ -142,6 +142,12 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
     }
 
     @Override
+    public void loadMoreFail() {
+        pageNo--;
+        lianlianListAdapter.getLoadMoreModule().loadMoreFail();
+    }
+
+    @Override
     public android.view.View getEmptyLayout() {
         return emptyLayout;
     }

@@ -33,7 +33,11 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchResultContrac
                 .enqueue(new HttpCallback<LianlianListBean>() {
                     @Override
                     public void onError(Call<LianlianListBean> call, HttpError e) {
-                        mView.getStatusView().showError();
+                        if (pageNo > 1) {
+                            mView.loadMoreFail();
+                        } else {
+                            mView.getStatusView().showError();
+                        }
                     }
 
                     @Override
@@ -55,7 +59,7 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchResultContrac
                             // An empty first page shows the empty layout and then issues a search
                             // with an empty query from page 1. Its results arrive with isRecommend
                             // true and switch the list spacing.
-                            if (pageNo == 1 && CollectionUtils.isEmpty(listBean.getList())) {
+                            if (pageNo == 1 && !isRecommend && CollectionUtils.isEmpty(listBean.getList())) {
                                 mView.getEmptyLayout().setVisibility(android.view.View.VISIBLE);
                                 startSearch("", 1, lifecycleProvider, true);
                             }
