@@ -74,6 +74,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
 
     private int pageNo = 1;
     private int pageSize = 50;
+    private boolean sortByCount = false;
 
     @Override
     protected void initView() {
@@ -116,6 +117,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
         statusView.showLoading();
         scrollToTop();
         pageNo = 1;
+        sortByCount = view.getId() == R.id.sortCount;
         switch (view.getId()) {
             case R.id.sortNone:
                 // Resets the price arrow, so getSortValue() returns an empty value afterwards.
@@ -142,6 +144,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
     private void startSearch() {
         scrollToTop();
         pageNo = 1;
+        sortByCount = false;
         collectionViewPrice.toogleDefault();
         mPresenter.startSearch(getValue(), getIndex(), pageNo, pageSize, "", lifecycleProvider);
     }
@@ -195,9 +198,9 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances the page and keeps the current price-sort state.
+        // Advances the page and keeps the current sort state.
         pageNo++;
-        mPresenter.startSearch(getValue(), getIndex(), pageNo, pageSize, getSortValue(), lifecycleProvider);
+        mPresenter.startSearch(getValue(), getIndex(), pageNo, pageSize, sortByCount ? "total_sales_des" : getSortValue(), lifecycleProvider);
     }
 
     public String getValue() {
