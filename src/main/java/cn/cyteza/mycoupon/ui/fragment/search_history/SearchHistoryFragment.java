@@ -133,6 +133,7 @@ public class SearchHistoryFragment extends MVPBaseFragment<SearchHistoryContract
                         SearchHistoryManager.getInstance().getUserDao().deleteAll();
                         searchHistorys.clear();
                         flowlayout.getAdapter().notifyDataChanged();
+                        clear.setVisibility(View.INVISIBLE);
                         layer.dismiss();
                     }
                 }, R.id.rightBtn).show();
