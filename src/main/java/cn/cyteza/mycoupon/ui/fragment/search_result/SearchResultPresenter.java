@@ -36,8 +36,11 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchResultContrac
 
                     @Override
                     public void onError(Call<SearchAppResultBean> call, HttpError error) {
-                        // Only a toast is shown; the status view is not changed here.
+                        // A toast is shown; a first-page request also leaves the loading state.
                         Toasty.normal(mView.getContext(), error.getMessage()).show();
+                        if (pageNo == 1) {
+                            mView.getStatusView().showError();
+                        }
                     }
 
                     @Override
