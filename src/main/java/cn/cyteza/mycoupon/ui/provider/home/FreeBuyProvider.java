@@ -42,13 +42,13 @@ public class FreeBuyProvider extends QuickItemBinder<FreeBuyBean> {
         timeView.startTime(data.getFreeBuyBean().getEnd_at());
 
         DispatchHorizontalRecyclerView buyRecyclerView = holder.getView(R.id.recycler_view);
-        // Setup runs only once per provider, because adapter and listCoupon are provider fields.
+        // Setup runs only once per recycler view; adapter and listCoupon are provider fields shared by all.
         // Adding the decoration on every bind would stack another 10 of spacing per item.
-        if(adapter == null) {
+        if(buyRecyclerView.getAdapter() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             buyRecyclerView.setNestedScrollingEnabled(false);
             buyRecyclerView.setLayoutManager(layoutManager);
-            adapter = new FreeBuyItemAdapter(context, listCoupon);
+            if(adapter == null) adapter = new FreeBuyItemAdapter(context, listCoupon);
             buyRecyclerView.addItemDecoration(new CommonHListDecoration(context, 10));
             buyRecyclerView.setAdapter(adapter);
         }
