@@ -101,7 +101,8 @@ public class HappyProvider extends ItemViewBinder<HappyBean, HappyProvider.ViewH
                     }
                 });
 
-                holder.recyclerType.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                holder.recyclerType.removeOnScrollListener(holder.typeScrollListener);
+                holder.typeScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         // On each scroll state change, records the first visible tab and its left
@@ -115,7 +116,8 @@ public class HappyProvider extends ItemViewBinder<HappyBean, HappyProvider.ViewH
                         //得到该View的数组位置
                         item.setLastPosition(holder.layoutTypeManager.getPosition(topView));
                     }
-                });
+                };
+                holder.recyclerType.addOnScrollListener(holder.typeScrollListener);
             }
         }
 
@@ -138,6 +140,7 @@ public class HappyProvider extends ItemViewBinder<HappyBean, HappyProvider.ViewH
         private RecyclerItemClickListener util;
         private MultiTypeAdapter adapterType;
         private LinearLayoutManager layoutTypeManager;
+        private RecyclerView.OnScrollListener typeScrollListener;
 
         private RecyclerView recyclerView;
         private MultiTypeAdapter adapter;
