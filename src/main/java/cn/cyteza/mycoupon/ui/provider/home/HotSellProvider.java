@@ -35,9 +35,9 @@ public class HotSellProvider extends QuickItemBinder<HotSellBean> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, HotSellBean data) {
         RecyclerView gridRecyclerView = holder.getView(R.id.recycler_view);
-        // The grid is set up only once per provider. A second decoration on rebind would add
+        // The grid is set up only once per grid view. A second decoration on rebind would add
         // another 10 of spacing per item.
-        if(adapter == null) {
+        if(gridRecyclerView.getAdapter() == null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             // Every item takes one of the 3 spans, so 7 items fill rows of 3, 3 and 1.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -47,7 +47,7 @@ public class HotSellProvider extends QuickItemBinder<HotSellBean> {
                 }
             });
             gridRecyclerView.setLayoutManager(gridLayoutManager);
-            adapter = new HotSellItemAdapter(context, listCoupon);
+            if(adapter == null) adapter = new HotSellItemAdapter(context, listCoupon);
             gridRecyclerView.addItemDecoration(new HotSellListDecoration(context, 10));
             gridRecyclerView.setAdapter(adapter);
         }
