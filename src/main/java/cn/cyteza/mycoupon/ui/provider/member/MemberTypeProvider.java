@@ -112,7 +112,10 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
             // On every scroll state change, the first visible tab's position and left offset are
             // stored on the item for the restore above. This needs at least one tab laid out,
             // because getChildAt(0) must return a view.
-            holder.recyclerType.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (holder.typeScrollListener != null) {
+                holder.recyclerType.removeOnScrollListener(holder.typeScrollListener);
+            }
+            holder.typeScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -120,7 +123,8 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
                     item.setLastOffset(topView.getLeft());
                     item.setLastPosition(holder.layoutTypeManager.getPosition(topView));
                 }
-            });
+            };
+            holder.recyclerType.addOnScrollListener(holder.typeScrollListener);
         }
 
         // The grid is always filled from the saved selectIndex, which must be a valid index into
@@ -145,6 +149,7 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
         private RecyclerItemClickListener util;
         private MultiTypeAdapter adapterType;
         private LinearLayoutManager layoutTypeManager;
+        private RecyclerView.OnScrollListener typeScrollListener;
 
         private RecyclerView recyclerContent;
         private SeekBar seekBar;
