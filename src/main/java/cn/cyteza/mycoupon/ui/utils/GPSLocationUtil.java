@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import cn.cyteza.mycoupon.ui.bean.LocationTudeBean;
 
@@ -56,6 +59,12 @@ public class GPSLocationUtil implements LocationListener {
     private void init() {
         // The fragment must already be attached, because getContext is used directly.
         service = (LocationManager) fragment.getContext().getSystemService(Context.LOCATION_SERVICE);
+        fragment.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onDestroy() {
+                service.removeUpdates(GPSLocationUtil.this);
+            }
+        });
         RxPermissions rxPermissions = new RxPermissions(fragment);
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Boolean>() {
             boolean isFirstNoPermission;
@@ -123,10 +132,15 @@ public class GPSLocationUtil implements LocationListener {
                         // A provider registers only when its fix is more accurate (smaller radius)
                         // than the best so far. Updates come every 1000 ms with no minimum
                         // distance, and several providers may register. With no fix anywhere
-                        // nothing registers and no callback fires, yet isListener stays true.
+                        // every enabled provider registers below.
                         if (location != null && (lastLocation == null || location.getAccuracy() < lastLocation.getAccuracy())) {
                             service.requestLocationUpdates(provider, 1000, 0, this);
                             lastLocation = location;
+                        }
+                    }
+                    if (lastLocation == null) {
+                        for (String provider : providers) {
+                            service.requestLocationUpdates(provider, 1000, 0, this);
                         }
                     }
                     setLocation(lastLocation);
