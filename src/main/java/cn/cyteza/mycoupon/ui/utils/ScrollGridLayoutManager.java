@@ -67,6 +67,9 @@ public class ScrollGridLayoutManager extends GridLayoutManager {
         super.onLayoutChildren(recycler, state);
         /*计算一页多少个 Item*/
         int pageItemCount = rowCount * getSpanCount();   //每页表格数量
+        if (pageItemCount == 0) {
+            return;
+        }
         int pageSize = getItemCount()/pageItemCount;   //总页数
         // The page count rounds up. For example, 3 rows × 4 spans is 12 items per page, so 25
         // items need 3 pages.
@@ -77,7 +80,7 @@ public class ScrollGridLayoutManager extends GridLayoutManager {
         if(canScrollHorizontally()){
             // The last page starts at (pages - 1) widths. For example, 3 pages and a usable width
             // of 1040 give a maximum of 2080.
-            mMaxScrollX =  (pageSize -1) *getUsableWidth();
+            mMaxScrollX =  Math.max(0, (pageSize -1) *getUsableWidth());
             /*偏移量不超过最大滚动距离*/
             if(mOffsetX > mMaxScrollX){
                 mOffsetX = mMaxScrollX;
