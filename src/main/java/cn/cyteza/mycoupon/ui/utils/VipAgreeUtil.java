@@ -93,7 +93,7 @@ public class VipAgreeUtil {
                         webSettings.setUseWideViewPort(true);
                         // 缩放至屏幕的大小
                         webSettings.setLoadWithOverviewMode(true);
-                        webSettings.setAppCachePath(context.getFilesDir().getAbsolutePath() + "cache/");
+                        webSettings.setAppCachePath(context.getFilesDir().getAbsolutePath() + "/cache/");
                         webSettings.setAppCacheEnabled(true);
                         webSettings.setDomStorageEnabled(true);
                         webSettings.setAllowFileAccess(true);
