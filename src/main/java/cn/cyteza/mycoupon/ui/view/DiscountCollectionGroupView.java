@@ -50,6 +50,7 @@ public class DiscountCollectionGroupView extends LinearLayout {
 
     public DiscountCollectionGroupView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DiscountCollectionGroupView(Context context, AttributeSet attrs) {
