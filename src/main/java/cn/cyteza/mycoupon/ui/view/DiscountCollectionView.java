@@ -43,6 +43,7 @@ public class DiscountCollectionView extends LinearLayout {
 
     public DiscountCollectionView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DiscountCollectionView(Context context, AttributeSet attrs) {
