@@ -13,6 +13,7 @@ public class TranslateAnimateMoveLRHelper implements AnimateHelper {
     public int mCurrentState = STATE_SHOW;
     public View mTarget;
     private float x;
+    private boolean mXCaptured;
     private float width;
     private float mMargin;
 
@@ -26,10 +27,11 @@ public class TranslateAnimateMoveLRHelper implements AnimateHelper {
     }
     @Override
     public void toogle(boolean to) {
-        // Position and width are captured on the first call and reused after that. Zero counts as
-        // not yet captured.
-        if (x == 0) {
+        // Position and width are captured on the first call and reused after that. A zero width
+        // counts as not yet captured.
+        if (!mXCaptured) {
             x = mTarget.getX();
+            mXCaptured = true;
         }
         if (width == 0) {
             width = mTarget.getWidth();
