@@ -69,6 +69,8 @@ public class DM {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     finish(listener, response.body().string());
+                } catch (IOException e) {
+                    finish(listener, null);
                 } finally {
                     response.close();
                 }
