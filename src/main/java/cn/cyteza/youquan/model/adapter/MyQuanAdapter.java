@@ -84,9 +84,10 @@ public class MyQuanAdapter extends RecyclerView.Adapter{
             }else if (coupon.getPlatformType() == 2){
                 mHolder.platFormPrice.setText(mContext.getString(R.string.tmall_price));
             }
+            mHolder.salePrice.setText("");
             if (!TextUtils.isEmpty(coupon.getPrice())) {
                 // Only a price containing ￥ is written, with the sign removed: "￥39.9" becomes
-                // "39.9". Any other price leaves salePrice unchanged.
+                // "39.9". Any other price leaves salePrice empty.
                 if (coupon.getPrice().contains("￥")) {
                     String price = coupon.getPrice().replace("￥", "");
                     mHolder.salePrice.setText(price);
