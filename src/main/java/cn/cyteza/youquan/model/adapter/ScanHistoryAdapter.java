@@ -57,6 +57,9 @@ public class ScanHistoryAdapter extends RecyclerView.Adapter {
         View view;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         switch (viewType) {
+            case ITEM_TITLE:
+                viewHolder = new TitleHolder(new View(mContext));
+                break;
             case ITEM_GOODS:
                 view = inflater.inflate(R.layout.item_scan_history_copy, parent, false);
                 viewHolder = new ViewHolder(view);
