@@ -59,6 +59,8 @@ public class SearchDetailAdapter extends RecyclerView.Adapter{
 
     private SpacesItemDecoration decoration ;
 
+    private SpacesItemDecoration relativeDecoration ;
+
 
     public SearchDetailAdapter(Context context, List<SearchDetailDataSet> dataSets){
 
@@ -70,8 +72,10 @@ public class SearchDetailAdapter extends RecyclerView.Adapter{
 
         mInflater = LayoutInflater.from(context) ;
 
-        // Spacing of 7dp converted to pixels, shared by every nested keyword grid.
+        // Spacing of 7dp converted to pixels, used by the nested keyword grids.
         decoration = new SpacesItemDecoration(DensityUtil.dip2px(context, 7)) ;
+
+        relativeDecoration = new SpacesItemDecoration(DensityUtil.dip2px(context, 7)) ;
 
     }
 
@@ -258,14 +262,14 @@ public class SearchDetailAdapter extends RecyclerView.Adapter{
 
         holder.recyclerView.setAdapter(searchRemAdapter);
 
-        // The decoration is one shared instance, so this column count applies to every list that
-        // holds it until the next setCol.
-        decoration.setCol(3);
+        // The relative rows use their own decoration with three columns, kept apart from the
+        // two-column one used by vertical cells.
+        relativeDecoration.setCol(3);
 
         /* 先移除再添加，避免重复添加同一个分割线 */
-        holder.recyclerView.removeItemDecoration(decoration);
+        holder.recyclerView.removeItemDecoration(relativeDecoration);
 
-        holder.recyclerView.addItemDecoration(decoration);
+        holder.recyclerView.addItemDecoration(relativeDecoration);
     }
 
     private void drawItemList(final SingleGoodsModel bean, final SearchDetailListViewHolder holder, final int position){
