@@ -55,12 +55,23 @@ public class UsersAPI {
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
-				final String body = response.body().string();
+				final String body;
+				try {
+					body = response.body().string();
+				} catch (IOException e) {
+					onFailure(call, e);
+					return;
+				}
+				final boolean ok = response.isSuccessful();
 				response.close();
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						listener.onComplete(body);
+						if (ok) {
+							listener.onComplete(body);
+						} else {
+							listener.onWeiboException(new WeiboException(body));
+						}
 					}
 				});
 			}
