@@ -20,10 +20,10 @@ public class BaseWebActivity extends BaseActivity {
     public static final String TAOBAO_LAND = "https://uland.taobao.com";
 
     //弹窗js
-    protected String popJs = "var dx='null';dx=setInterval('var varStr = document.body.innerHTML; " +
+    protected String popJs = "var dx='null';dx=setInterval(function(){var varStr = document.body.innerHTML; " +
             "if(varStr.indexOf(\"您已领过了哦\") > 0 || varStr.indexOf(\"领取成功\")> 0){" +
             "if (window.invokeAndroids) { window.invokeAndroids.closePop(); clearInterval(dx);}" +
-            " } ',2000);";
+            " } },2000);";
 
     //获取优惠券按钮js
     protected String getJs = "document.getElementsByClassName(\"coupons-container js-can\").item(0).onclick=function(){if (window.invokeAndroids) { window.invokeAndroids.doGetQuan(); }}";
@@ -35,7 +35,7 @@ public class BaseWebActivity extends BaseActivity {
             " if(hacl && window.invokeAndroids){   window.invokeAndroids.couponFailure(); } else if(!hacl && window.invokeAndroids){" +
             "window.invokeAndroids.couponOk(); }};couponJs();";
     //找到当前页面所有的itemids
-    protected String getGoodsItemIds = "var itemIds; var arrlist = document.querySelectorAll(\".item-img\");for(var i = 0;i < arrlist.length;i++){" +
+    protected String getGoodsItemIds = "var itemIds; var arr = []; var arrlist = document.querySelectorAll(\".item-img\");for(var i = 0;i < arrlist.length;i++){" +
             "    arr.push(arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0]);itemIds = itemIds + arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0] + \" , \" }; window.invokeAndroids.getGoodsId(itemIds)";
 
     //获取当前商城页面分类itemids
