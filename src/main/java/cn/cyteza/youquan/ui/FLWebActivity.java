@@ -339,6 +339,7 @@ public class FLWebActivity extends BaseWebActivity {
                     webview.setWebViewClient(webViewClient);
                     webview.setWebChromeClient(webViewChromeclient);
                     ViewHelper.baichuanOpenUrl(activity, url, view, webViewClient, webViewChromeclient, true);
+                    webview.destroy();
                 }
                 if ((!startWith(url) || !"2".equals(GlobalData.tbClientSwitch)) && !super.shouldOverrideUrlLoading(view, url)) {
                     result = false;
