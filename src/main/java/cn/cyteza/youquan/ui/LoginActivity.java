@@ -123,6 +123,7 @@ public class LoginActivity extends BaseActivity {
 	private boolean canClick = false;
 	private boolean isSend = false;
 	private int backNum = 0;
+	private volatile boolean destroyed = false;
 
 	private TextView infotip;
 	private String phoneNum;//用户手机号
@@ -292,11 +293,12 @@ public class LoginActivity extends BaseActivity {
 
 	private TextView title_text;
 
-	// what == 3 releases the QQ click lock; other values are the countdown seconds of the verify button
+	// QQ_UNLOCK releases the QQ click lock; other values are the countdown seconds of the verify button
+	private static final int QQ_UNLOCK = -1;
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(android.os.Message msg) {
-			if (msg.what == 3) {
+			if (msg.what == QQ_UNLOCK) {
 				isQQClick = false;
 				return;
 			}
@@ -381,10 +383,13 @@ public class LoginActivity extends BaseActivity {
 					RegisterModel registerModel = JsonUtil.toJavaModel(result.getOriginalJsonStr(), RegisterModel.class);
 					// A successful registration logs the user in directly. User data is stored
 					// before the events are posted, so subscribers see the new session.
-					// mFinishListener is not called on this path.
+					// mFinishListener is notified before the events, as in goGoal.
 					if (200 == registerModel.getCode()) {//注册成功 則直接登錄
                         GlobalData.initUserData(activity, registerModel.getContent());
                         Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
+						if (mFinishListener != null) {
+							mFinishListener.onFinish(activity);
+						}
 						EventBus.getDefault().post(new EventModel(2000));
 						UserLoginHelper.requestSignStatus();
 						loginAfterJump();
@@ -429,7 +434,7 @@ public class LoginActivity extends BaseActivity {
 				// 59 down to 0. The button shows "59s" first and "1s" last, and 0 restores it.
 				// That is 60 messages with 59 sleeps of 999 ms, about 59 seconds.
 				backNum = 60;
-				while (true) {
+				while (!destroyed) {
 					backNum--;
 					handler.sendEmptyMessage(backNum);
 					if (backNum == 0) {
@@ -708,9 +713,9 @@ public class LoginActivity extends BaseActivity {
 	private void doQQLogin() {
 		try {
 			if (!isQQClick) {
-				// This locks the QQ button for 2000 ms. Message 3 clears isQQClick, so taps within
+				// This locks the QQ button for 2000 ms. Message QQ_UNLOCK clears isQQClick, so taps within
 				// two seconds of each other start only one QQ login.
-				handler.sendEmptyMessageDelayed(3, 2000);
+				handler.sendEmptyMessageDelayed(QQ_UNLOCK, 2000);
 				isQQClick = true;
 				SnsManage.doQQLogin(LoginActivity.this, new IUiListener() {
 
@@ -789,6 +794,8 @@ public class LoginActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		destroyed = true;
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 }
