@@ -117,6 +117,9 @@ public class MyDegreeActivity extends BaseActivity {
         // A null or empty reply leaves both choices unset and nothing highlighted.
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
             UserStyleModel userStyle = JsonUtil.toJavaModel(result.getOriginalJsonStr(), UserStyleModel.class);
+            if (userStyle.getContent() == null) {
+                return;
+            }
             // Kept to be forwarded to MyJobActivity after a successful submit.
             data = userStyle.getContent();
             // An int joined with "" is never empty, so this always runs. A gender of 0 keeps

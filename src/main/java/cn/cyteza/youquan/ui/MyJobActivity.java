@@ -159,6 +159,9 @@ public class MyJobActivity extends BaseActivity {
     public void doCompelt(ResultData result) {
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
             UserStyleModel userStyle = JsonUtil.toJavaModel(result.getOriginalJsonStr(), UserStyleModel.class);
+            if (userStyle.getContent() == null) {
+                return;
+            }
             data = userStyle.getContent();
             list = data.getOccupation();
             // A fresh adapter is set per reply, and the view scrolls back to the top.
