@@ -127,10 +127,18 @@ public class MyQuanActivity extends BaseListActivity {
                 // adapter.
                 loadEnd();
             }else{
-                getViewId(R.id.errorlayout).setVisibility(View.VISIBLE);
-                mListView.setVisibility(View.GONE);
+                showLoadError();
             }
         }else{
+            showLoadError();
+        }
+    }
+
+    private void showLoadError() {
+        if (page > 1) {
+            page--;
+            loadEnd();
+        } else {
             getViewId(R.id.errorlayout).setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
         }
@@ -240,8 +248,8 @@ public class MyQuanActivity extends BaseListActivity {
         final FetchedCouponModel.FetchedCoupon bean = list.get(position);
         GlideRequestOptionHelper.bindUrl(mHolder.goodsImg,bean.getLogo(), activity, 2);
         mHolder.title.setText(bean.getTitle());
-        // For types other than 2, a price strip is shown. A platform type other than 1 or 2 leaves
-        // the label text unchanged.
+        // For types other than 2, a price strip is shown. A platform type other than 1 or 2 clears
+        // the label text.
         if (bean.getType() != 2) {  /**优惠券含有价格*/
             mHolder.orderDesc.setVisibility(View.GONE);
             mHolder.orderPriceLinear.setVisibility(View.VISIBLE);
@@ -249,12 +257,16 @@ public class MyQuanActivity extends BaseListActivity {
                 mHolder.platFormPrice.setText(getString(R.string.taobao_price));
             } else if (bean.getPlatformType() == 2) {
                 mHolder.platFormPrice.setText(getString(R.string.tmall_price));
+            } else {
+                mHolder.platFormPrice.setText("");
             }
-            // Only prices containing "￥" are written, with the symbol removed. For example,
-            // "￥39.9" becomes "39.9".
+            // Only prices containing "￥" are written, with the symbol removed; others clear the
+            // field. For example, "￥39.9" becomes "39.9".
             if (!TextUtils.isEmpty(bean.getPrice()) && bean.getPrice().contains("￥")) {
                 String priceStr = bean.getPrice().replace("￥", "");
                 mHolder.salePrice.setText(priceStr);
+            } else {
+                mHolder.salePrice.setText("");
             }
         } else {    /**普通券不含有价格*/
             mHolder.orderDesc.setVisibility(View.VISIBLE);

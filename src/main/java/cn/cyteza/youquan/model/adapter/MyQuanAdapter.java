@@ -78,11 +78,13 @@ public class MyQuanAdapter extends RecyclerView.Adapter{
         if (coupon.getType() != 2) {//淘宝券和天猫券
             mHolder.orderDesc.setVisibility(View.GONE);
             mHolder.orderPriceLinear.setVisibility(View.VISIBLE);
-            // A platform type other than 1 or 2 leaves platFormPrice as it was.
+            // A platform type other than 1 or 2 clears platFormPrice.
             if (coupon.getPlatformType() == 1) {
                 mHolder.platFormPrice.setText(mContext.getString(R.string.taobao_price));
             }else if (coupon.getPlatformType() == 2){
                 mHolder.platFormPrice.setText(mContext.getString(R.string.tmall_price));
+            }else {
+                mHolder.platFormPrice.setText("");
             }
             mHolder.salePrice.setText("");
             if (!TextUtils.isEmpty(coupon.getPrice())) {
