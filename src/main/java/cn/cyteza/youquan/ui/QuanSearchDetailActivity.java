@@ -61,6 +61,10 @@ public class QuanSearchDetailActivity extends BaseListActivity {
      * The row at that position is an empty SingleGoodsModel added in doCompelt.
      */
     private SparseArray<Integer> remMap = new SparseArray<Integer>();
+    /**
+     * Placeholder positions for each sort type's list, keyed by sort type like mDataMap.
+     */
+    private Map<Integer, SparseArray<Integer>> mRemMapByType = new HashMap<Integer, SparseArray<Integer>>();
     private List<SingleGoodsModel> remList;
     private boolean backFinish = false;
     private ListView relateSearch;
@@ -95,10 +99,10 @@ public class QuanSearchDetailActivity extends BaseListActivity {
 
     @Override
     protected void init() {
-        ViewHelper.onTagClick("YQ32" + keyStr);
         remList = new ArrayList<SingleGoodsModel>();
         relateSearch = (ListView) getViewId(R.id.relateSearch);
         keyStr = getIntent().getStringExtra(ViewHelper.STRTYPE);
+        ViewHelper.onTagClick("YQ32" + keyStr);
         edit = (EditText) getViewId(R.id.edit);
         search_delet = getViewId(R.id.search_delet);
         if (!TextUtils.isEmpty(keyStr)) {
@@ -286,6 +290,9 @@ public class QuanSearchDetailActivity extends BaseListActivity {
      */
     private void searchResult(ResultData result) {
         if (result == null || StringUtil.isEmpty(result.getOriginalJsonStr())) {
+            viewPosition = 0;
+            mType = 1;
+            clearData();
             doGoodsSearchRequest(this);
             return;
         }
@@ -293,6 +300,9 @@ public class QuanSearchDetailActivity extends BaseListActivity {
 
         if (model == null || model.getContent() == null || StringUtil.isEmpty(model.getContent().getLandingPage())) {
 
+            viewPosition = 0;
+            mType = 1;
+            clearData();
             doGoodsSearchRequest(this);
             return;
         }
@@ -306,14 +316,29 @@ public class QuanSearchDetailActivity extends BaseListActivity {
         // before calling here, so this request fetches the next page.
         this.pageNum = mPageMap.get(viewPosition);
         if (!TextUtils.isEmpty(keyStr)) {
+            final int requestPosition = viewPosition;
+            final int requestType = mType;
+            final String requestKey = keyStr;
             ITaskListener listener = new ITaskListener() {
                 @Override
                 public void taskFinished(ResultData result) {
+                    // A reply for an earlier keyword is dropped.
+                    if (!TextUtils.equals(requestKey, keyStr)) {
+                        return;
+                    }
 
-                    // Empty replies are ignored, so doCompelt never sees them from here and the
-                    // error view is not shown.
-                    if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
-                        doCompelt(result);
+                    // Every reply goes to doCompelt for the page and sort type it was requested
+                    // for. An empty reply shows the error view there.
+                    boolean rebuild = refreshLayout;
+                    int shownPosition = viewPosition;
+                    int shownType = mType;
+                    viewPosition = requestPosition;
+                    mType = requestType;
+                    doCompelt(result);
+                    // After a new search initContentView has already chosen the page to show.
+                    if (!rebuild) {
+                        viewPosition = shownPosition;
+                        mType = shownType;
                     }
 
                 }
@@ -353,8 +378,9 @@ public class QuanSearchDetailActivity extends BaseListActivity {
 
         SingleGoodsModel model = list.get(position);
 
-        // placeholder rows inserted ahead of the recommended goods
-        Integer value = remMap.get(position);
+        // placeholder rows inserted ahead of the recommended goods in this sort type's list
+        SparseArray<Integer> typeRemMap = mRemMapByType.get(mType);
+        Integer value = typeRemMap == null ? null : typeRemMap.get(position);
         if (value != null && value == 1) {
             return ITEM_ERRORTOP;
         } else if (value != null && value == 2) {
@@ -625,11 +651,14 @@ public class QuanSearchDetailActivity extends BaseListActivity {
     public void doCompelt(ResultData result) {
         isLoadNextData = false;
         this.pageNum = mPageMap.get(viewPosition);
+        SearchGoodsModel model = null;
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
+            model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), SearchGoodsModel.class);
+        }
+        if (model != null && model.getContent() != null) {
             List<SingleGoodsModel> list = new ArrayList<SingleGoodsModel>();
-            SearchGoodsModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), SearchGoodsModel.class);
-            // A body that parses to null or has no content would throw here. Only an empty body
-            // reaches the error view below.
+            // Only a body that parses and has content gets here. Any other reply reaches the
+            // error view below.
             SearchGoodsModel.SearchGoodsContent data = model.getContent();
             List<SingleGoodsModel> goods_list = data.getList();
 
@@ -640,6 +669,7 @@ public class QuanSearchDetailActivity extends BaseListActivity {
             } else {
                 isAddHead = false;
                 pageNum = 1;
+                mRemMapByType.remove(mType);
 
             }
             List<SingleGoodsModel> tempList = new ArrayList<SingleGoodsModel>();
@@ -655,12 +685,16 @@ public class QuanSearchDetailActivity extends BaseListActivity {
             List<SingleGoodsModel> rem_list = data.getRem_list();
 
             if (rem_list != null && rem_list.size() != 0) {
-                tempList.addAll(rem_list);
                 // Placeholder rows go in once per fresh result list. With goods, one ITEM_ERROR
                 // row is added before the recommended goods. With no goods, an ITEM_ERRORTOP row
                 // is added and then an ITEM_ERROR row. For example, 12 goods put the placeholder
                 // at position 12 and the recommendations from 13.
                 if (!isAddHead) {
+                    remMap = mRemMapByType.get(mType);
+                    if (remMap == null) {
+                        remMap = new SparseArray<Integer>();
+                        mRemMapByType.put(mType, remMap);
+                    }
                     if (goods_list != null && goods_list.size() != 0) {
                         isAddHead = true;
                         SingleGoodsModel bean1 = new SingleGoodsModel();
@@ -688,14 +722,21 @@ public class QuanSearchDetailActivity extends BaseListActivity {
                 mListViewMap.get(viewPosition).setPullLoadEnable(true);
                 mLoadOverMap.put(viewPosition, false);
             }
+            neterror.setVisibility(View.GONE);
             mDataMap.put(mType, list);
             loadEnd();
             return;
         }
-        // Only a reply with an empty body reaches this point. The network error view is shown
-        // while the existing rows stay.
-        neterror.setVisibility(View.VISIBLE);
-        loadEnd();
+        // An empty, unparsable or contentless reply reaches this point. A later page is asked for
+        // again on the next load-more; a first page shows the network error view.
+        if (pageNum > 1) {
+            mPageMap.put(viewPosition, pageNum - 1);
+        } else {
+            neterror.setVisibility(View.VISIBLE);
+        }
+        if (mListViewMap.containsKey(viewPosition)) {
+            loadEnd();
+        }
         refreshLayout = false;
     }
 
@@ -741,6 +782,11 @@ public class QuanSearchDetailActivity extends BaseListActivity {
         mListViewMap.clear();
         mLoadOverMap.clear();
         viewPosition = 0;
+        mType = 1;
+        for (List<SingleGoodsModel> cached : mDataMap.values()) {
+            cached.clear();
+        }
+        mRemMapByType.clear();
         if (noSearchResult) {
             headerLinear.setVisibility(View.GONE);
             orderViewPager.setVisibility(View.GONE);
@@ -947,6 +993,7 @@ public class QuanSearchDetailActivity extends BaseListActivity {
                         if (mDataMap.get(mType) != null && !mDataMap.get(mType).isEmpty()) {
                             mAdapterMap.get(viewPosition).notifyDataSetChanged();
                         } else {
+                            clearData();
                             doGoodsSearchRequest(QuanSearchDetailActivity.this);
                         }
                     }
