@@ -68,6 +68,7 @@ public class QuandouDetailAcitity extends BaseActivity {
     public void doCompelt(ResultData result) {
         loading = false;
         if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr())) {
+            page--;
             return;
         }
         SignInModel.RecordModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), SignInModel.RecordModel.class);
@@ -77,6 +78,7 @@ public class QuandouDetailAcitity extends BaseActivity {
             hasMore = model.getContent().size() >= 20;
             adapter.notifyDataSetChanged();
         } else {
+            page--;
             hasMore = false;
         }
         noResult.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
