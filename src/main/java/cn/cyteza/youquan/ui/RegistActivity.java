@@ -173,6 +173,7 @@ public class RegistActivity extends BaseActivity {
 	protected void onRestart() {
 		switch (loginType) {
 		case TB:
+			loginType = 0;
 			doTBLogin();
 			break;
 		default:
