@@ -298,7 +298,7 @@ public class ResetPasswordActivity extends BaseActivity {
     /**
      * msg.what carries the seconds left; 0 restores the send button and allows resending.
      */
-    private Handler handler = new Handler() {
+    private volatile Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int num = msg.what;
@@ -329,10 +329,11 @@ public class ResetPasswordActivity extends BaseActivity {
                     backNum -- ;
                     // handler is set to null in onDestroy, so the thread stops at its next pass
                     // instead of posting to a finished screen.
-                    if(handler == null){
+                    Handler h = handler;
+                    if(h == null){
                         return;
                     }
-                    handler.sendEmptyMessage(backNum);
+                    h.sendEmptyMessage(backNum);
                     if(backNum == 0){
                         return ;
                     }
