@@ -101,13 +101,14 @@ public class ScanHistoryActivity extends BaseListActivity {
 
                 String nextPosDate = DateUtil.longToDate(mScan.get(prevPosition + 1).getCreateTime(), "-yyyy-MM-dd-");
                 int nextPos = 0;
-                // The loop never breaks, so nextPos ends as the last index whose date matches
-                // nextPosDate. Example: dates A,A,B,B,B with nextPosDate B give nextPos 4.
+                // The loop stops at the first match, so nextPos is the first index whose date matches
+                // nextPosDate. Example: dates A,A,B,B,B with nextPosDate B give nextPos 2.
                 // Grouping depends on every date string using the same "-yyyy-MM-dd-" pattern.
                 for (int i = 0; i < mScan.size(); i++) {
                     String date = DateUtil.longToDate(mScan.get(i).getCreateTime(), "-yyyy-MM-dd-");
                     if (date.equals(nextPosDate)) {
                         nextPos = i;
+                        break;
                     }
                 }
                 // Resets the margin and retitles the header only when the top item changes, not on
@@ -162,7 +163,11 @@ public class ScanHistoryActivity extends BaseListActivity {
         // finishes, even if it failed.
         isLoadNextData = false;
         if (result == null || StringUtil.isEmpty(result.getOriginalJsonStr())) {
+            if (loadType == 1 && mPage > 1) {
+                mPage -= 1;
+            }
             checkDataList();
+            loadEnd();
             return;
         }
         ScanHistoryModel scanHistoryModel = JsonUtil.toJavaModel(result.getOriginalJsonStr(), ScanHistoryModel.class);

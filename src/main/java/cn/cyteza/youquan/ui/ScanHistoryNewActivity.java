@@ -189,9 +189,11 @@ public class ScanHistoryNewActivity extends BaseActivity {
     }
 
     /**
-     * With no rows, shows the empty view; otherwise marks the list as having no more pages.
+     * Ends the refresh or load-more; with no rows, shows the empty view, otherwise marks the list
+     * as having no more pages.
      */
     private void checkDataNull() {
+        recyclerView.refreshComplete(0);
         if (mData == null || mData.isEmpty()) {
             defaultLinear.setVisibility(View.VISIBLE);
             return;
