@@ -53,6 +53,7 @@ public class SearchTypeActivity extends BaseListActivity {
     private ScrollView leftScroll;
     private RecyclerView recyclerView;
     private List<GoodsCategoryModel.GoodsCategory> categories;
+    private CommonPopupWindow clipPopup;
     /**
      * Index of the highlighted row in the left column; leftClickItem reads it to clear the old
      * highlight before moving it.
@@ -222,6 +223,10 @@ public class SearchTypeActivity extends BaseListActivity {
         View view = inflater.inflate(R.layout.pop_search, null);
         // The popup is 280 dp wide and is shown 41 dp below the search bar.
         final CommonPopupWindow popupWindow = new CommonPopupWindow(view, DensityUtil.dip2px(searchTypeActivity,280), WindowManager.LayoutParams.WRAP_CONTENT, false);
+        if (clipPopup != null) {
+            clipPopup.dismiss();
+        }
+        clipPopup = popupWindow;
         popupWindow.showAtViewBottom(searchLayout, DensityUtil.dip2px(searchTypeActivity,41));
         TextView preText = (TextView) view.findViewById(R.id.preSearchText);
         View cancel = view.findViewById(R.id.cancel);
@@ -341,7 +346,7 @@ public class SearchTypeActivity extends BaseListActivity {
             GoodsCategoryModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), GoodsCategoryModel.class);
             // Only code 200 hides the error view and renders. Every other path falls through and
             // shows the error view with its refresh button.
-            if (model.getCode()==200){
+            if (model != null && model.getCode()==200){
                 searchNetError.setVisibility(View.GONE);
                 categories = model.getContent();
                 renderData();

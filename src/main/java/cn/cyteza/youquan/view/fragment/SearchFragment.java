@@ -180,7 +180,7 @@ public class SearchFragment extends Fragment implements StickTopable {
         // previous categories on screen.
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
             GoodsCategoryModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), GoodsCategoryModel.class);
-            if (model.getCode() == 200) {
+            if (model != null && model.getCode() == 200) {
                 searchNetError.setVisibility(View.GONE);
                 leftScroll.setBackgroundResource(R.color.alibc_transparent);
                 categories = model.getContent();
