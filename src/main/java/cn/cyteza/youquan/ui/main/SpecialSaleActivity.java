@@ -83,6 +83,7 @@ public class SpecialSaleActivity extends BaseActivity {
      */
     private int mType = 1, mPage = 1, mPageSize = 20;
     private boolean loading = false;
+    private int requestSeq = 0;
 
     private TextView defaultOrder, saleOrder, hotOrder;
     private TextView couponPriceTitle;
@@ -353,14 +354,17 @@ public class SpecialSaleActivity extends BaseActivity {
 
     @Override
     protected void doGetData(int loadType) {
-        // A request made while one is in flight is dropped, not queued. The flag is cleared only
-        // in the completion callback.
-        if (!loading) {
+        // A request made while one is in flight is dropped, not queued, unless it asks for page 1,
+        // which supersedes the older one. The flag is cleared only in the completion callback.
+        if (!loading || mPage == 1) {
             loading = true;
+            final int seq = ++requestSeq;
             ITaskListener listenter = new ITaskListener() {
                 @Override
                 public void taskFinished(ResultData result) {
-                    doCompelt(result);
+                    if (seq == requestSeq) {
+                        doCompelt(result);
+                    }
                 }
             };
 
@@ -447,7 +451,11 @@ public class SpecialSaleActivity extends BaseActivity {
                         // mPage holds the next page to request and starts at 1.
                         mPage++;
                     }
+                } else {
+                    recyclerView.refreshComplete(0);
                 }
+            } else {
+                recyclerView.refreshComplete(0);
             }
         } else {
             recyclerView.refreshComplete(0);
