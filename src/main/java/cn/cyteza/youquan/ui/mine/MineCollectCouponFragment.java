@@ -106,18 +106,15 @@ public class MineCollectCouponFragment extends Fragment {
 		loadingFooter.setDefaultNoMoreStr(getString(R.string.already_end));
 		loadingFooter.setHintColor(getResources().getColor(R.color._9A9A9A));
 
-		// Refresh restarts both page counters but keeps collectOver. Once the collection has run
-		// out, a refresh reloads only recommendations.
+		// Refresh restarts both page counters and clears collectOver, so the list is rebuilt from
+		// collection page 1.
 		mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh() {
 				mCollectPage = 1;
 				mRecommendPage = 1;
-				if (!collectOver) {
-					requestCollectData();
-				} else {
-					requestRecommendData();
-				}
+				collectOver = false;
+				requestCollectData();
 			}
 		});
 
@@ -230,8 +227,8 @@ public class MineCollectCouponFragment extends Fragment {
 				collectOver = true;
 				requestRecommendData();
 			} else {
-				// With collection data, the dialog is closed here only on page 1. On the empty
-				// path it stays until dealRecommendData hides it.
+				// With collection data, the dialog is closed here on page 1 and after a full page.
+				// On the empty path it stays until dealRecommendData hides it.
 				if (mCollectPage == 1) {
 					WaitingDialog.hide();
 				}
@@ -249,6 +246,8 @@ public class MineCollectCouponFragment extends Fragment {
 					//当前页获取到的数据量不足一页，就代表已经加载完毕了，需要去请求猜你喜欢数据
 					requestRecommendData();
 				} else {
+					WaitingDialog.hide();
+					mRecyclerView.refreshComplete(mDataSet.size());
 					mAdapter.notifyDataSetChanged();
 				}
 			}
