@@ -68,6 +68,8 @@ public class SignInActivity extends BaseActivity {
     private SignInActivity activity = this;
     /** 签到提醒 1 开 0 关 */
     private int notice;
+    /** 抽奖请求进行中 */
+    private boolean lottoRequesting;
 
     public static void startSelf(Context context) {
         context.startActivity(new Intent(context, SignInActivity.class));
@@ -158,13 +160,15 @@ public class SignInActivity extends BaseActivity {
      * 抽奖: 服务器定下奖品, 转盘转到该奖品后显示结果
      */
     private void doLotto() {
-        if (turntableCircleBg.isRotating() || turntableCircleBg.getPrizeCount() == 0) {
+        if (lottoRequesting || turntableCircleBg.isRotating() || turntableCircleBg.getPrizeCount() == 0) {
             return;
         }
+        lottoRequesting = true;
         lottoToast.setVisibility(View.GONE);
         MineLogic.requestLotto(new ITaskListener() {
             @Override
             public void taskFinished(ResultData result) {
+                lottoRequesting = false;
                 if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr())) {
                     Toast.makeText(activity, getString(R.string.net_busy), Toast.LENGTH_SHORT).show();
                     return;
