@@ -52,6 +52,7 @@ public class NextSalesFragment extends SalesFragment {
             ToastUtils.showToast(getContext(), "已设置开抢提醒");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(getContext(), "设置提醒失败");
         }
     }
 }
