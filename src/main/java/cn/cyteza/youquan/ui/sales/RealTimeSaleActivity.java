@@ -50,6 +50,8 @@ public class RealTimeSaleActivity extends BaseListActivity {
      */
     private int mPageSize=20;
     private CountdownBean countdownBean;
+    private RealTimeGoodsModel.RealTimeGoodContent countdownData;
+    private TextView countdownHour;
     private ViewHolder mHolder;
 
     /**
@@ -177,26 +179,35 @@ public class RealTimeSaleActivity extends BaseListActivity {
 
     /**
      * Runs each time the header row is drawn and builds a new countdown from the server's
-     * remaining time. When the countdown reaches zero, the list reloads from page 1 and that
-     * countdown is removed from the helper.
+     * remaining time when new data or new header views are present, replacing the previous one.
+     * When the countdown reaches zero, the list reloads from page 1 and that countdown is removed
+     * from the helper.
      */
     private void initTime(){
         if (data!=null){
-            long time=data.getLastTime();
-            countdownBean=new CountdownBean(firstHour,secondHour,hourUnit,firstMin,secondMin,minUnit,
-                    firstSec,secondSec,secondsUnit);
-            countdownBean.setTime(time);
-            countdownBean.setType(2);
-            countdownBean.setCountDownListener(new CountdownBean.CountDownListener() {
-                @Override
-                public void countDown(long time) {
-                    if (time<=0){
-                        onRefresh();
-                        CountdownHelper.instance().removeObj(countdownBean);
-                    }
+            if (data!=countdownData || firstHour!=countdownHour){
+                if (countdownBean!=null){
+                    CountdownHelper.instance().removeObj(countdownBean);
                 }
-            });
-            CountdownHelper.instance().setCountdownNum(countdownBean);
+                countdownData=data;
+                countdownHour=firstHour;
+                long time=data.getLastTime();
+                final CountdownBean bean=new CountdownBean(firstHour,secondHour,hourUnit,firstMin,secondMin,minUnit,
+                        firstSec,secondSec,secondsUnit);
+                countdownBean=bean;
+                bean.setTime(time);
+                bean.setType(2);
+                bean.setCountDownListener(new CountdownBean.CountDownListener() {
+                    @Override
+                    public void countDown(long time) {
+                        if (time<=0){
+                            onRefresh();
+                            CountdownHelper.instance().removeObj(bean);
+                        }
+                    }
+                });
+                CountdownHelper.instance().setCountdownNum(bean);
+            }
             // The container is shown only once data exists; the digit views inside are left to the
             // countdown bean.
             countDown.setVisibility(View.VISIBLE);
@@ -366,6 +377,7 @@ public class RealTimeSaleActivity extends BaseListActivity {
             int mIndex=index*2-10;
             drawViewData(mHolder,convertView,mIndex);
             drawViewData(mHolder,convertView,mIndex+1);
+            mHolder.secondItem.setVisibility(mIndex+1<mRealGoods.size()?View.VISIBLE:View.INVISIBLE);
         }
         
         return convertView;
@@ -373,6 +385,9 @@ public class RealTimeSaleActivity extends BaseListActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownBean!=null){
+            CountdownHelper.instance().removeObj(countdownBean);
+        }
         super.onDestroy();
     }
 
