@@ -105,6 +105,9 @@ public class SalesActivity extends BaseListActivity implements EasyPermissions.P
 			mThirdRadio.setChecked(true);
 			break;
 		}
+		firstArrow.setVisibility(mCurType == PREVIOUS ? View.VISIBLE : View.INVISIBLE);
+		secondArrow.setVisibility(mCurType == CURRENT ? View.VISIBLE : View.INVISIBLE);
+		thirdArrow.setVisibility(mCurType == NEXT ? View.VISIBLE : View.INVISIBLE);
 		// The initial tab is shown directly because the checked-change listener is registered only
 		// after setChecked, so the preselection above never reaches the listener.
 		showNowView(mCurType);
