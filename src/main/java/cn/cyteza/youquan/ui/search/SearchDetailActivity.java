@@ -1063,7 +1063,7 @@ public class SearchDetailActivity extends BaseListActivity {
                         hds.setRelativeKeys(result);
                     } else {
                         Collections.shuffle(result);
-                        List<String> subList = result.subList(0, 6);
+                        List<String> subList = new ArrayList<>(result.subList(0, 6));
                         hds.setRelativeKeys(subList);
                     }
                 }
@@ -1078,7 +1078,7 @@ public class SearchDetailActivity extends BaseListActivity {
                             vm.setRelativeKeys(result);
                         } else {
                             Collections.shuffle(result);
-                            List<String> subList = result.subList(0, 8);
+                            List<String> subList = new ArrayList<>(result.subList(0, 8));
                             vm.setRelativeKeys(subList);
                         }
                     }
