@@ -73,7 +73,7 @@ public class SplashNewActivity extends BaseActivity{
      * is ignored, so only the countdown ticks lead to MainActivity.
      */
     private boolean noOutoLoad = false;//控制应用初始化后是否自动进入主页
-    private boolean mThreadTag = true;//启动页倒计时线程的状态标志
+    private volatile boolean mThreadTag = true;//启动页倒计时线程的状态标志
     
     private boolean isGoWelView = false; //是否进入新手引导页面
     private String status="";
@@ -81,7 +81,7 @@ public class SplashNewActivity extends BaseActivity{
      * Seconds shown on the skip label. countDown resets it to 5 or 3, and each countdown tick
      * lowers it by one.
      */
-    private int loadTime = 5;
+    private volatile int loadTime = 5;
 
     private NetworkChangeReceiver mNetworkChangeReceiver;
 
@@ -142,10 +142,10 @@ public class SplashNewActivity extends BaseActivity{
             SharePrefData.saveStrToPref(activity.getApplicationContext(), "baiduchannelid", GlobalData.baidu_ChannelId);
         }
         
-        // Without a network MainActivity is opened at once, but this activity is not finished
-        // here.
+        // Without a network MainActivity is opened at once and this activity is finished.
         if(!NetworkUtils.isNetworkAvaiable(activity)) {
             ViewHelper.startsActivity(activity, MainActivity.class);
+            activity.finish();
         }
         ViewHelper.onTagClick("YQS02");
     }
@@ -193,6 +193,9 @@ public class SplashNewActivity extends BaseActivity{
             renderData(isNewUser,model);
         }catch (Exception e){
             e.printStackTrace();
+            if(!checkWelView()){//有新手引导则退出
+                checkLoadingData();
+            }
         }
     }
 
@@ -341,7 +344,7 @@ public class SplashNewActivity extends BaseActivity{
      * 倒计时
      */
     private void countDown() {
-        if (!noOutoLoad) {//阻止倒计时线程与初始化后的自动跳转
+        if (!noOutoLoad && handler != null) {//阻止倒计时线程与初始化后的自动跳转
             if (firstLoad) {
                 loadTime = 5;
                 handler.sendEmptyMessageDelayed(0, 5000);
@@ -357,7 +360,7 @@ public class SplashNewActivity extends BaseActivity{
      * The handler is created with the activity and so runs on the main thread. Message 1 is a
      * countdown tick; message 0 comes from countDown.
      */
-    private Handler handler = new Handler() {
+    private volatile Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (!isGoWelView) {
@@ -402,7 +405,7 @@ public class SplashNewActivity extends BaseActivity{
     }
     
     /**
-     * Only a list with exactly one entry is acted on.
+     * Only a list with exactly one entry can show an image; other lists go to the countdown.
      */
     private void initJsonData(LoadingModel model) {
         if(model == null || model.getCode() != 200){
@@ -478,6 +481,8 @@ public class SplashNewActivity extends BaseActivity{
             } else {
                 countDown();
             }
+        } else {
+            countDown();
         }
     }
 
@@ -490,11 +495,12 @@ public class SplashNewActivity extends BaseActivity{
             @Override
             public void run() {
                 for (int i = 0; i < 5; i++) {
-                    if (!mThreadTag) {
+                    Handler h = handler;
+                    if (!mThreadTag || h == null) {
                         return;
                     }
                     loadTime--;
-                    handler.sendEmptyMessage(1);
+                    h.sendEmptyMessage(1);
                     try {
                         Thread.sleep(999);
                     } catch (InterruptedException e) {
