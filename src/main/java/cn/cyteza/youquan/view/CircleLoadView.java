@@ -68,6 +68,8 @@ public class CircleLoadView extends View {
 		center = ViewHelper.dipToPixels(context, 160);
 		radius = ViewHelper.dipToPixels(context, 6);
 		this.listener= listener;
+		mProgress = 0;
+		isDrawCircle = true;
 		if(progressNum > 180){
 			this.mSpeed = 10;
 		}else{			
