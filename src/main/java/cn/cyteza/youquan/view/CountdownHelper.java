@@ -58,13 +58,6 @@ public class CountdownHelper{
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // Removes indices size-10 down to 1, keeping index 0. For example, 13 entries
-                    // lose indices 3, 2 and 1, which leaves 10.
-                    if (list != null && list.size() > 10) {
-                        for (int i = list.size() - 10; i > 0; i--) {
-                            list.remove(i);
-                        }
-                    }
                     handler.sendEmptyMessage(0);
                 }
             }
@@ -87,6 +80,13 @@ public class CountdownHelper{
         // 倒计时递减
 
         if (list != null) {
+            // Removes indices size-10 down to 1, keeping index 0. For example, 13 entries
+            // lose indices 3, 2 and 1, which leaves 10.
+            if (list.size() > 10) {
+                for (int i = list.size() - 10; i > 0; i--) {
+                    list.remove(i);
+                }
+            }
             // Walks backwards so that removing a null entry at j does not shift items that have
             // not been visited yet.
             for (int j = list.size() - 1; j >= 0; j--) {
@@ -139,9 +139,9 @@ public class CountdownHelper{
                 }
                 // The value shown is the one before this tick. The listener receives the
                 // decremented value.
-                list.get(j).setTime(time - 1);
+                list.get(j).setTime(Math.max(time - 1, 0));
                 if (list.get(j).getCountDownListener() != null) {
-                    list.get(j).getCountDownListener().countDown(time - 1);
+                    list.get(j).getCountDownListener().countDown(Math.max(time - 1, 0));
                 }
             }
         }
