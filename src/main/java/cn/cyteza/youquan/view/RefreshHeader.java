@@ -139,7 +139,9 @@ public class RefreshHeader extends LinearLayout implements IRefreshHeader {
         int headViewH = DensityUtil.px2dip(context, mHeaderView.getHeight());
         headViewH /= picArray.size();
         // 按头部高度切换加载帧图片
-        loading.setBackgroundResource(picArray.get(headViewH % picArray.size()));
+        if (mState != 2) {
+            loading.setBackgroundResource(picArray.get(headViewH % picArray.size()));
+        }
         MyLog.print("view 高度 = " + headViewH);
         MyLog.print("onMove, offset = " + offSet + "   sumOffSet = " + sumOffSet);
     }
