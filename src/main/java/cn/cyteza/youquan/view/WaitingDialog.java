@@ -100,6 +100,7 @@ public class WaitingDialog {
 		// Does nothing unless show() stored a context that hide() has not cleared yet. The saved
 		// login is cleared first; a failure there is only logged, and the notice still appears.
 		if (hostContext != null) {
+			final Context context = hostContext;
 			try {
 				//退出登出本地数据
 				SPUtil.saveLoginInfo(null);
@@ -112,18 +113,24 @@ public class WaitingDialog {
 			dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// exitApp must run before releaseContextRes, which nulls hostContext, the
-					// context exitApp is given.
-					exitApp(hostContext);
+					// exitApp is given the context captured when the notice was built, as hide()
+					// or releaseContextRes may have nulled hostContext by now.
+					exitApp(context);
 					dialog.dismiss();
+					if (currentDialog != null) {
+						currentDialog.dismiss();
+					}
 					releaseContextRes();
 				}
 			});
 			dialog.findViewById(R.id.closed).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					exitApp(hostContext);
+					exitApp(context);
 					dialog.dismiss();
+					if (currentDialog != null) {
+						currentDialog.dismiss();
+					}
 					releaseContextRes();
 				}
 			});
@@ -147,8 +154,11 @@ public class WaitingDialog {
 			okTv.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					exitApp(hostContext);
+					exitApp(context);
 					dialog.dismiss();
+					if (currentDialog != null) {
+						currentDialog.dismiss();
+					}
 					releaseContextRes();
 				}
 			});
