@@ -254,6 +254,8 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
 
         ImageView limitImg;
 
+        Handler hotHandler;
+
         public TopViewHolder(View itemView) {
             super(itemView);
             banLayout = (RelativeLayout) itemView.findViewById(R.id.firstBannerLayout);
@@ -285,6 +287,22 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
             listSecSeconds = (TextView) itemView.findViewById(R.id.listSecSeconds);
             limitImg = (ImageView) itemView.findViewById(R.id.limitImg);
             bestBrandGrid = (GridView) itemView.findViewById(R.id.bestBrandGrid);
+            hotViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (hotHandler != null) {
+                        hotHandler.removeMessages(2);
+                        hotHandler.sendEmptyMessageDelayed(2, 3000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (hotHandler != null) {
+                        hotHandler.removeMessages(2);
+                    }
+                }
+            });
         }
     }
 
@@ -586,14 +604,19 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
                 super.handleMessage(msg);
             }
         };
+        if (holder.hotHandler != null) {
+            holder.hotHandler.removeMessages(2);
+        }
         if (hotdata != null && hotdata.getGoodsList() != null && !hotdata.getGoodsList().isEmpty()) {
             holder.hotLayout.setVisibility(View.VISIBLE);
+            holder.hotHandler = handler;
             List<String> urls = new ArrayList<>();
             for (SingleGoodsModel singleGoodsModel : hotdata.getGoodsList()) {
                 String hotPic = singleGoodsModel.getHotPic();
                 urls.add(hotPic);
             }
             CustomPaperAdapter customPaperAdapter = new CustomPaperAdapter(context, hotdata.getGoodsList());
+            holder.hotViewPager.clearOnPageChangeListeners();
             holder.hotViewPager.setAdapter(customPaperAdapter);
             // Keeps three pages on each side attached.
             holder.hotViewPager.setOffscreenPageLimit(3);
@@ -640,6 +663,7 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
             // Starts the first auto step without waiting for a scroll event.
             handler.sendEmptyMessageDelayed(2, 3000);
         } else {
+            holder.hotHandler = null;
             holder.hotLayout.setVisibility(View.GONE);
         }
     }
@@ -836,6 +860,7 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
                 dotImgs.add(dotImg);
                 holder.realDotContainer.addView(dotImg);
             }
+            holder.realViewPager.clearOnPageChangeListeners();
             holder.realViewPager.setAdapter(new ImagePageAdapter(realViews));
             holder.realViewPager.setCurrentItem(0);
             holder.realViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1144,9 +1169,10 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
         final String brand_id = "" + bean.getBrandId();
         final String quan_appadid = "" + bean.getQuanAppadid();
         final List<CommonGoodsModel> list = bean.getGoodsList();
+        // Cleared because recycled holders still hold the previous banner's goods.
+        holder.viewContainer.removeAllViews();
+        holder.itemPic.setOnClickListener(null);
         if (list != null && !list.isEmpty()) {
-            // Cleared because recycled holders still hold the previous banner's goods.
-            holder.viewContainer.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 final CommonGoodsModel model = list.get(i);
                 View childView = LayoutInflater.from(context).inflate(R.layout.layout_goods_item, null);
