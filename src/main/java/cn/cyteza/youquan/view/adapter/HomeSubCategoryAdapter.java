@@ -341,12 +341,12 @@ public class HomeSubCategoryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(title) && title.length() > 8) {
             title = title.substring(0, 7) + "...";
         }
-        cHolder.specialTitle.setText(surprise.getSpecialTitle());
+        cHolder.specialTitle.setText(title);
         String content = surprise.getSpecialLanguage();
         if (!TextUtils.isEmpty(content) && content.length() > 10) {
             content = content.substring(0, 9) + "...";
         }
-        cHolder.specialContent.setText(surprise.getSpecialLanguage());
+        cHolder.specialContent.setText(content);
         // The online count is passed as a string to fill the special_online_count format.
         cHolder.specialDesc.setText(String.format(context.getResources().getString(R.string.special_online_count), surprise.getOnlineGoodNum() + ""));
 
@@ -374,12 +374,12 @@ public class HomeSubCategoryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(title) && title.length() > 8) {
             title = title.substring(0, 8) + "...";
         }
-        cHolder.specialTitle2.setText(surprise.getSpecialTitle());
+        cHolder.specialTitle2.setText(title);
         String content = surprise.getSpecialLanguage();
         if (!TextUtils.isEmpty(content) && content.length() > 10) {
             content = content.substring(0, 10) + "...";
         }
-        cHolder.specialContent2.setText(surprise.getSpecialLanguage());
+        cHolder.specialContent2.setText(content);
         cHolder.specialDesc2.setText(String.format(context.getResources().getString(R.string.special_online_count), surprise.getOnlineGoodNum() + ""));
 
         cHolder.shadowImg2.setVisibility(View.VISIBLE);
