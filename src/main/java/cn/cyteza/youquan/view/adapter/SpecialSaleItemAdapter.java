@@ -163,6 +163,7 @@ public class SpecialSaleItemAdapter extends RecyclerView.Adapter {
         listViewHolder.normalLinear.setVisibility(View.VISIBLE);
         listViewHolder.specialCount.setVisibility(View.GONE);
         listViewHolder.specialLinear.setVisibility(View.GONE);
+        listViewHolder.specialBg.setVisibility(View.GONE);
         listViewHolder.line.setVisibility(View.GONE);
         listViewHolder.bottomDivide.setVisibility(View.VISIBLE);
         listViewHolder.goodsTitle.setText(bean.getItemName());
