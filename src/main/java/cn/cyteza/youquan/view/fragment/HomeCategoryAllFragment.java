@@ -91,6 +91,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable,Sh
     private boolean loading = false;
     private int pidType;
     private int totalCount;
+    private int taoQuanReqId = 0;
 
     public static HomeCategoryAllFragment newInstance(boolean param1, String param2) {
         HomeCategoryAllFragment fragment = new HomeCategoryAllFragment();
@@ -272,16 +273,20 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable,Sh
     }
 
     /**
-     * The loading flag drops calls made while a request is in flight, so load-more, preLoading and
-     * the banner reload never run two page requests at once.
+     * The loading flag drops calls made while a request is in flight, so load-more and preLoading
+     * never run two page requests at once. The banner reload replaces any request in flight, and
+     * the reply of a replaced request is ignored.
      */
     private void doGetTaoQuanData(Context context) {
         if(!loading){
             loading = true;
+            final int reqId = ++taoQuanReqId;
             ITaskListener listener = new ITaskListener() {
                 @Override
                 public void taskFinished(ResultData result) {
-                    doCompleteTaoQuanData(result);
+                    if(reqId == taoQuanReqId){
+                        doCompleteTaoQuanData(result);
+                    }
                 }
             };
             HomeLogic.reqHomeBomData("0",page,1,listener,context);
@@ -309,6 +314,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable,Sh
             }
             // After new top content arrives, goods paging restarts from page 1.
             page = 1;
+            loading = false;
             doGetTaoQuanData(null);
             checkLoadingData();
         }
