@@ -340,6 +340,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable,Sh
             // requested.
             if(page == 1){
                 datas.clear();
+                recyclerView.setNoMore(false);
                 HomeCategoryAllAdapter.Data adapterData = new HomeCategoryAllAdapter.Data();
                 adapterData.setType(1);
                 adapterData.setTopContent(data);
@@ -354,6 +355,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable,Sh
             // An empty goods list ends paging and leaves page unchanged.
             if(content.getGoodsList() == null || content.getGoodsList().isEmpty()){
                 recyclerView.setNoMore(true);
+                adapter.update(datas);
                 return;
             }
             // The total shown to the user comes from the count of the first goods item, not from

@@ -234,13 +234,21 @@ public class HomeCategoryFragment extends Fragment implements StickTopable,Showa
     }
 
     private void doGetData(Context context) {
-        // Only one request at a time. A call made while one is in flight is dropped, not queued,
-        // and mPage and mCatType are read only when the request is sent.
+        // Only one request at a time. A call made while one is in flight is dropped, not queued.
+        // A response whose page or sort no longer matches mPage and mCatType is discarded and
+        // the current page and sort are requested again.
         if (!loading) {
             loading = true;
+            final int reqPage = mPage;
+            final int reqCatType = mCatType;
             ITaskListener datacallback = new ITaskListener() {
                 @Override
                 public void taskFinished(ResultData resultData) {
+                    if (reqPage != mPage || reqCatType != mCatType) {
+                        loading = false;
+                        doGetData(null);
+                        return;
+                    }
                     doComplete(resultData);
                 }
             };
@@ -275,6 +283,7 @@ public class HomeCategoryFragment extends Fragment implements StickTopable,Showa
                 // goods rows.
                 if (mPage == 1) {
                     dataSet.clear();
+                    recyclerView.setNoMore(false);
                     List<CouponDailyUpdateModel.SubCategory> secondCategoryList = content.getSecondCategoryList();
                     if (secondCategoryList != null && !secondCategoryList.isEmpty()){
                         // Counts only full rows of the 4-column grid. For example, 10
@@ -347,8 +356,10 @@ public class HomeCategoryFragment extends Fragment implements StickTopable,Showa
                     mPage++;
                 }
                 else {
-                    if (mPage == 1)
+                    if (mPage == 1) {
                         noResult.setVisibility(View.VISIBLE);
+                        adapter.update(dataSet);
+                    }
                     else
                         recyclerView.setNoMore(true);
                 }
@@ -361,8 +372,11 @@ public class HomeCategoryFragment extends Fragment implements StickTopable,Showa
         }
         // A failed or empty first page shows the empty view, while a failed later page only stops
         // load-more.
-        if (mPage == 1)
+        if (mPage == 1) {
             noResult.setVisibility(View.VISIBLE);
+            dataSet.clear();
+            adapter.update(dataSet);
+        }
         else
             recyclerView.setNoMore(true);
     }
