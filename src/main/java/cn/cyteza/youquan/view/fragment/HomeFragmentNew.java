@@ -431,6 +431,9 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
         }
 
         DialogModel model = JsonUtil.toJavaModel(resultData.getOriginalJsonStr(), DialogModel.class);
+        if (model == null || model.getContent() == null){
+            return;
+        }
         DialogModel.Content data = model.getContent();
 
         // showPageUser takes priority over showPage. showPage is only considered when no
@@ -581,7 +584,7 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
 
         HomeNewInitModel model = JsonUtil.toJavaModel(resultData.getOriginalJsonStr(), HomeNewInitModel.class);
         // A non-200 code shows the same error view as an empty response.
-        if (model.getCode()!=200){
+        if (model == null || model.getCode()!=200){
             contentViewPager.setVisibility(View.GONE);
             netError.setVisibility(View.VISIBLE);
             return;
@@ -772,7 +775,7 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
             View view = homeCategoryViewContainer.getChildAt(i);
             View bomPic = view.findViewById(R.id.bomPic);
             TextView name = (TextView)view.findViewById(R.id.name);
-            if(i == position){
+            if(i == position && i != 0){
                 bomPic.setVisibility(View.VISIBLE);
                 name.setTextColor(getActivity().getResources().getColor(R.color.themeColor));
                 name.getPaint().setFakeBoldText(true);
@@ -857,6 +860,7 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
 
         homeCategoryViewContainer.removeAllViews();
         viewHolders.clear();
+        moveLengthList.clear();
         // curCategory is reset with the strip, so the next click compares against page 0.
         curCategory = 0;
         for(int i=0; i < categories.size(); i++){
@@ -878,8 +882,8 @@ public class HomeFragmentNew extends Fragment implements StickTopable{
         int w = str.length() * itemW;
 
         // moveLengthList holds the cumulative right edge of each strip item, including padding. It
-        // is only extended while its size differs from the category count, so a redraw with the
-        // same count keeps the old lengths. Example at density 2: padding 72 px and 30 px per
+        // is only extended while its size differs from the category count, and drawCategory
+        // clears it before each redraw. Example at density 2: padding 72 px and 30 px per
         // character. Names of 2 and 4 characters give 0+72+60 = 132, then 132+72+120 = 324.
         if(moveLengthList.size() != categories.size()){
             int prevMoveLength = position == 0 ? 0 : moveLengthList.get(position-1);
