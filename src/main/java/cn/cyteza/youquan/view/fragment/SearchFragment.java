@@ -51,6 +51,7 @@ public class SearchFragment extends Fragment implements StickTopable {
     private LinearLayout searchNetError;
     private TextView refreshBtn;
     private RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public SearchFragment() {
         // Required empty public constructor
@@ -201,19 +202,23 @@ public class SearchFragment extends Fragment implements StickTopable {
             final GoodsCategoryModel.GoodsCategory category = categories.get(i);
             View itemView = drawLeftItemView(i, category.getType());
             leftContainer.addView(itemView);
-            // Selects the first category after each render. lastClick is not reset, so the child
-            // at the old index is the one cleared.
+            // Selects the first category after each render. lastClick is reset to 0 first, since
+            // the child at the old index does not exist yet.
             if (i == 0) {
                 if (itemView != null) {
                     final TextView name = itemView.findViewById(R.id.name);
                     final View left = itemView.findViewById(R.id.left);
+                    lastClick = 0;
                     leftClickItem(i, name, left);
                 }
             }
         }
         recyclerView.setLayoutManager(new CustomLinearManager(getActivity()));
         recyclerView.setAdapter(new SearchAdapter(categories, getActivity()));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -226,7 +231,8 @@ public class SearchFragment extends Fragment implements StickTopable {
                     leftClickItem(firstItem, (TextView) view.findViewById(R.id.name), view.findViewById(R.id.left));
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
 
 
     }
