@@ -38,8 +38,9 @@ public class NumScroll {
 
     public void setIndexPos(int indexPos) {
         this.indexPos = indexPos;
-        // Steps from 0 up to indexPos one value at a time, so each digit flips in single steps.
-        for (int i = 0; i <= indexPos; i++) {
+        // Steps from curPos to indexPos one value at a time, so each digit flips in single steps.
+        int step = indexPos >= curPos ? 1 : -1;
+        for (int i = curPos; i != indexPos + step; i += step) {
             setNum(i);
         }
     }
@@ -95,6 +96,9 @@ public class NumScroll {
             char[] posCh = new StringBuilder("" + pos).reverse().toString().toCharArray();
             int curLength = ("" + curPos).length();
             int nextLength = ("" + pos).length();
+            if (nextLength > length) {
+                throw new IllegalArgumentException("pos has more digits than flippers: " + pos);
+            }
 
             if (pos > curPos) {
                 scrollUp = true;
