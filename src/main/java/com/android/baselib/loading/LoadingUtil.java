@@ -35,8 +35,9 @@ public class LoadingUtil {
      * @param cancel （能否点击外部取消）
      */
     public void showLoading(boolean cancel) {
-        // Each call replaces the stored layer. Only the most recently shown one can be dismissed
-        // by dismisLoading.
+        // Each call dismisses any layer still shown and replaces the stored layer, so at most one
+        // loading layer is on screen for dismisLoading to close.
+        dismisLoading();
         anyLayer = AnyLayer.dialog().contentView(R.layout.dialog_loading).backgroundDimDefault()
                 .cancelableOnClickKeyBack(true).cancelableOnTouchOutside(cancel);
         anyLayer.show();
