@@ -49,11 +49,13 @@ public class SnappingStepper extends LinearLayout implements View.OnClickListene
 
     public SnappingStepper setMinValue(int minValue) {
         this.minValue = minValue;
+        setValue(value);
         return this;
     }
 
     public SnappingStepper setMaxValue(int maxValue) {
         this.maxValue = maxValue;
+        setValue(value);
         return this;
     }
 
