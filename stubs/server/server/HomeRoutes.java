@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Home tab and nearby deals (issue 5): v2/indextop, the city lists (nearest city to lng/lat),
+ * Home tab and nearby deals: v2/indextop, the city lists (nearest city to lng/lat),
  * categories, paged and filtered shop lists with the last_shop_id cursor, a shop's deals.
  * Data: the top-level keys home_menu, discount_cities, hot_discount_cities, discount_categories,
  * discount_filters and discount_shops of data.json.

@@ -17,7 +17,7 @@ import static server.YqCoreRoutes.find;
 import static server.YqCoreRoutes.intParam;
 
 /**
- * Home tab of the older classes (cn.cyteza.youquan, issue 17): the switches, hot keys and categories;
+ * Home tab of the older classes (cn.cyteza.youquan): the switches, hot keys and categories;
  * the home popup; the "精选" header (banners, hot goods, brands, the flash-sale entry, real-time
  * sales); a category's goods (paged, sorted by type: 1 default, 2 sales, 3 popularity, 4 coupon
  * price high to low, 5 low to high) with its sub-categories and brand banners; the real-time sales

@@ -17,7 +17,7 @@ import static server.YqCoreRoutes.find;
 import static server.YqCoreRoutes.intParam;
 
 /**
- * The user's own lists of the older classes (cn.cyteza.youquan, issues 20 and 21): the coupons a
+ * The user's own lists of the older classes (cn.cyteza.youquan): the coupons a
  * user fetched (and fetching one), similar goods of an item (its category), the browsing records
  * that browserRecords/add stored, newest first, the favourites, guess-you-like, the brand check,
  * the coupon issue report and the cart's coupon search. Data: "yq_lists" in data.json (goods with

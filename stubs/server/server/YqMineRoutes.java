@@ -17,7 +17,7 @@ import static server.YqCoreRoutes.find;
 import static server.YqCoreRoutes.intParam;
 
 /**
- * The user of the older classes (cn.cyteza.youquan, issue 19): the phone code it sent and then
+ * The user of the older classes (cn.cyteza.youquan): the phone code it sent and then
  * checks (register, reset), the users it registered and the tokens it issued (password login),
  * the profile, style and gender, the daily sign-in with its score records, the turntable draw with
  * its records, feedback, the FAQ and the share data; a third-party account logs in by its openId. Data: "yq_mine" in data.json (users, styles,
@@ -347,7 +347,7 @@ final class YqMineRoutes {
         });
     }
 
-    /** CouponNumModel: the user's coupons (issue 20's "yq_lists") that have not ended */
+    /** CouponNumModel: the user's coupons ("yq_lists") that have not ended */
     private static int couponCount(JsonObject all, JsonObject user) {
         int count = 0;
         JsonObject lists = all.getAsJsonObject("yq_lists");

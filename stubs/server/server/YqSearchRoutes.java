@@ -15,7 +15,7 @@ import java.util.Set;
 import static server.YqCoreRoutes.intParam;
 
 /**
- * Search of the older classes (cn.cyteza.youquan, issue 18): the search pages' categories and keys,
+ * Search of the older classes (cn.cyteza.youquan): the search pages' categories and keys,
  * goods by keyword (paged, sorted by type: 1 default, 2 sales, 3 popularity, 4 coupon price high to
  * low, 5 low to high) with related keys that find goods, the exact match and, when nothing is found, recommendations;
  * suggestions for typed text; a keyword's own landing page; the search for a copied Taobao link or

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 import server.MockServer;
 
 /**
- * Test helpers for the older classes' list and web screens (issues 20, 21): the password login of
+ * Test helpers for the older classes' list and web screens: the password login of
  * stubs/server's user "1" kept as RegistActivity keeps it, the screen an activity started, and
  * waiting for the server's answers on the main looper.
  */

@@ -761,7 +761,6 @@ public final class R2 {
     @StyleRes
     public static final int Widget_AppCompat_Light_AutoCompleteTextView = 4863;
 
-    // merged from the second piece of R2
     /**
      * Style constants. The values run from 0x1300 to 0x135c, rising by one in declaration order, so
      * there are 0x135c - 0x1300 + 1 = 93 entries. If an entry reused an existing number, two names

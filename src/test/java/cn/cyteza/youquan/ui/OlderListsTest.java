@@ -22,7 +22,7 @@ import cn.cyteza.youquan.ui.coupon.SimilarCouponActivity;
 import cn.cyteza.youquan.view.ViewHelper;
 
 /**
- * Issue 20: the older twins of my coupons, similar goods and browsing history (XListView screens
+ * The older twins of my coupons, similar goods and browsing history (XListView screens
  * that nothing in the app starts) run when the host starts them, on the same server lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import cn.cyteza.youquan.ui.coupon.SimilarCouponActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
 
 /**
- * Issue 20: the browsing history lists the server's records of the user, newest first, under the
+ * The browsing history lists the server's records of the user, newest first, under the
  * date of each; a goods page seen (its coupon checked by the page's script) becomes the newest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import cn.cyteza.youquan.ui.coupon.MyQuanNewActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
 
 /**
- * Issue 21: the web pages of the older classes against stubs/server: a goods page (its detail from
+ * The web pages of the older classes against stubs/server: a goods page (its detail from
  * the server, the coupon fetched through the page's script, the issue report), and the general
  * page (a Taobao coupon page opened in the app's own web view, as the Baichuan stand-in answers,
  * the WeChat check and the login redirect of the task list).

@@ -25,7 +25,7 @@ import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.view.ViewHelper;
 
 /**
- * Issue 20: the signed-in user's coupons (yq_lists "coupons" of user "1") and the similar goods an
+ * The signed-in user's coupons (yq_lists "coupons" of user "1") and the similar goods an
  * expired coupon's row opens, from the hub's router.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import cn.cyteza.youquan.model.mine.JumpModel;
 import cn.cyteza.youquan.ui.main.MainActivity;
 
 /**
- * Issue 20: the favourites (yq_lists "collects" of user "1") with the recommended goods below them,
+ * The favourites (yq_lists "collects" of user "1") with the recommended goods below them,
  * the Taobao favourites page and its login through the Baichuan stand-in, and guess-you-like paging.
  */
 @RunWith(RobolectricTestRunner.class)

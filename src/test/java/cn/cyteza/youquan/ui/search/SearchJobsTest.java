@@ -40,7 +40,7 @@ import cn.cyteza.youquan.view.ViewHelper;
 import server.MockServer;
 
 /**
- * Issue 18: the older hub's search tab, the search page with its history, the results pages, the
+ * The older hub's search tab, the search page with its history, the results pages, the
  * search home's clipboard popup and the clipboard check for Taobao links, against stubs/server
  * ("yq_search").
  */

@@ -45,7 +45,7 @@ import cn.cyteza.youquan.utils.SPUtil;
 import server.MockServer;
 
 /**
- * Issue 17: the older hub's home tab and the pages it opens, against stubs/server ("yq_home").
+ * The older hub's home tab and the pages it opens, against stubs/server ("yq_home").
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

@@ -24,7 +24,7 @@ import cn.cyteza.youquan.ui.car.CarSearchCouponActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
 
 /**
- * Issue 21: the hub's cart tab shows the Taobao cart page; its script hands over the cart's item
+ * The hub's cart tab shows the Taobao cart page; its script hands over the cart's item
  * ids and the coupon search lists the server's coupons of those items (yq_lists goods).
  */
 @RunWith(RobolectricTestRunner.class)
