@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity {
 		top_title = (RelativeLayout) getViewId(R.id.top_title);
 		title_text = (TextView) getViewId(R.id.title_text);
 		edit_passwords.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		final View ps_icon_icon = (View) getViewId(R.id.ps_icon_icon);
+		final View ps_icon_icon = getViewId(R.id.ps_icon_icon);
 		ps_icon_icon.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -367,7 +367,6 @@ public class QuanSearchDetailActivity extends BaseListActivity {
 
     @Override
     protected int getFunItemViewType(int position) {
-        int k = ITEM_SMALL;
         List<SingleGoodsModel> list = mDataMap.get(mType);
         // The footer is checked first because its position equals list.size(), which list.get
         // would reject.
@@ -387,7 +386,7 @@ public class QuanSearchDetailActivity extends BaseListActivity {
             return ITEM_ERROR;
         }
 
-        return k;
+        return ITEM_SMALL;
     }
 
     private void preLoading(int position) {
@@ -870,7 +869,7 @@ public class QuanSearchDetailActivity extends BaseListActivity {
                     if (sData == null || sData.isEmpty()) {
                         onRefresh();
                     }
-                    ModelAdapter adapter = (ModelAdapter) mAdapterMap.get(viewPosition);
+                    ModelAdapter adapter = mAdapterMap.get(viewPosition);
                     if (adapter != null && adapter.getCount() > 0) {
                         adapter.notifyDataSetChanged();
                     }

@@ -12,8 +12,7 @@ public class AliShareImpl implements AlibcNavigateCenter.IUrlNavigate {
     public boolean openUrl(Context context, String url) {
         if (url.contains("share/home") ||
                     url.contains("word/explain")) {
-            String shareUrl = url;
-            IntentTools.startIntentWebviewActivity(new WebParamBean(shareUrl));
+            IntentTools.startIntentWebviewActivity(new WebParamBean(url));
             return true;
         }
         return false;

@@ -460,7 +460,7 @@ public class RealTimeSaleActivity extends BaseListActivity {
                     mHolder.salesNum = (TextView) convertView.findViewById(R.id.salesNum);
                     mHolder.couponPrice = (TextView) convertView.findViewById(R.id.couponPrice);
                     mHolder.couponValue = (TextView) convertView.findViewById(R.id.couponValue);
-                    mHolder.bottomDivide = (View) convertView.findViewById(R.id.bottomDivide);
+                    mHolder.bottomDivide = convertView.findViewById(R.id.bottomDivide);
                     mHolder.horizontallview = (LinearLayout)convertView.findViewById(com.github.jdsjlzx.R.id.container);
                     mHolder.deliveryFree=(ImageView)convertView.findViewById(R.id.delivery_free);
                     convertView.setTag(mHolder);

@@ -485,8 +485,8 @@ public class SearchDetailActivity extends BaseListActivity {
     private void bindView() {
         edit = (EditText) getViewId(R.id.edit);
         edit2 = (EditText) getViewId(R.id.edit2);
-        searchDelete = (View) getViewId(R.id.search_delet);
-        searchDelete2 = (View) getViewId(R.id.search_delet2);
+        searchDelete = getViewId(R.id.search_delet);
+        searchDelete2 = getViewId(R.id.search_delet2);
         searchLayout = (CollapsingToolbarLayout) getViewId(R.id.searchLayout);
         appBar = (AppBarLayout) getViewId(R.id.appBar);
         coordinatorLayout = (CoordinatorLayout) getViewId(R.id.activity_search_detail);
@@ -523,8 +523,8 @@ public class SearchDetailActivity extends BaseListActivity {
         couponBg = (LinearLayout) getViewId(R.id.couponBg);
         accurateLayout = (LinearLayout) getViewId(R.id.accurateLayout);
         accurateGoods = (RelativeLayout) getViewId(R.id.accurateGoods);
-        footPrint = (View) getViewId(R.id.footPrint);
-        scrollTop = (View) getViewId(R.id.scrollTop);
+        footPrint = getViewId(R.id.footPrint);
+        scrollTop = getViewId(R.id.scrollTop);
     }
     private void initRecycleView() {
         recyclerView.setLayoutManager(new CustomLinearManager(this));

@@ -50,10 +50,9 @@ final class GsonResponseBodyConverter<T> extends BaseGsonConverter<T> {
                 }
                 throw new HttpError(message, response);
             }
-            String kk = message;
             // A Tip result carries status and message without reading data.
             if (Tip.class == rawType) {
-                return (T) new Tip(status, kk);
+                return (T) new Tip(status, message);
             }
             Object dataObj = httpResult.opt("data");
             // opt returns null only when the key is absent. In that case the whole JSONObject is

@@ -261,7 +261,7 @@ public class CityActivity extends MVPBaseActivity<CityContract.View, CityPresent
 
     @Override
     public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
-        DiscountCityItemBean bean = (DiscountCityItemBean) cityDatas.get(groupPosition).getDatas().get(childPosition);
+        DiscountCityItemBean bean = cityDatas.get(groupPosition).getDatas().get(childPosition);
         cityBack(bean);
     }
 
