@@ -132,8 +132,8 @@ public class MemberVariousAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int getHeaderLayout(int groupPosition) {
-        if (groupPosition == 1){
+    public int getHeaderLayout(int viewType) {
+        if (viewType == TYPE_HEADER){
             return R.layout.view_member_adapter_header;
         }
         return R.layout.view_member_adapter_header_none;

@@ -105,11 +105,11 @@ public class FreeMemberProvider extends ItemViewBinder<FreeMemberBean, FreeMembe
                     // This is the fraction scrolled so far, offset / (range - extent). For
                     // example, range 1000, extent 400 and offset 300 give 0.5, which sets progress
                     // to 50.
-                    float the_date = dx1 * 1.0f / (dx2 - dx3);
+                    float scrolledFraction = dx1 * 1.0f / (dx2 - dx3);
 
                     // map the horizontal scroll position onto a 0-100 progress bar
                     seekBar.setMax(100);
-                    seekBar.setProgress((int)(the_date * 100));
+                    seekBar.setProgress((int)(scrolledFraction * 100));
                 }
 
             };

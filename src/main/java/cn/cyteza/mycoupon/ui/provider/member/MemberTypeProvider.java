@@ -194,11 +194,11 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
                     int dx3 = recyclerView.computeHorizontalScrollExtent();
                     // Same mapping as the free-member grid. For example, range 900, extent 300 and
                     // offset 150 give 0.25, which sets progress to 25.
-                    float the_date = dx1 * 1.0f / (dx2 - dx3);
+                    float scrolledFraction = dx1 * 1.0f / (dx2 - dx3);
 
                     // map the horizontal scroll position onto a 0-100 progress bar
                     seekBar.setMax(100);
-                    seekBar.setProgress((int)(the_date * 100));
+                    seekBar.setProgress((int)(scrolledFraction * 100));
                 }
 
             };

@@ -146,48 +146,47 @@ public class MineCollectCouponAdapter extends BaseRecyclerAdapter<MineCollectCou
             // INVISIBLE, which keeps its space.
             if (signRecommendGoods.size() == 2) {
                 holder.getView(R.id.secondItem).setVisibility(View.VISIBLE);
-                // Despite its name, firstGoods here is element 1, the goods of the second cell.
-                final SingleGoodsModel firstGoods = signRecommendGoods.get(1);
-                holder.getView(R.id.delivery_free2).setVisibility(firstGoods.isPostFree()?View.VISIBLE:View.GONE);
+                final SingleGoodsModel secondGoods = signRecommendGoods.get(1);
+                holder.getView(R.id.delivery_free2).setVisibility(secondGoods.isPostFree()?View.VISIBLE:View.GONE);
                 ViewHelper.formatImageView(((ImageView) holder.getView(R.id.goodsImg2)));
-                GlideRequestOptionHelper.bindUrl(((ImageView) holder.getView(R.id.goodsImg2)), firstGoods.getItemMainImg(), context, 2);
+                GlideRequestOptionHelper.bindUrl(((ImageView) holder.getView(R.id.goodsImg2)), secondGoods.getItemMainImg(), context, 2);
                 TextView goodsTitle = ((TextView) holder.getView(R.id.goodsTitle2));
-                goodsTitle.setText(firstGoods.getItemName());
+                goodsTitle.setText(secondGoods.getItemName());
 
                 TextView platFormPrice = ((TextView) holder.getView(R.id.platFormPrice2));
-                platFormPrice.setText(firstGoods.getPlatformType()==1?"淘宝价":"天猫价");
+                platFormPrice.setText(secondGoods.getPlatformType()==1?"淘宝价":"天猫价");
 
                 TextView price = ((TextView) holder.getView(R.id.price2));
-                price.setText(firstGoods.getItemPrice());
+                price.setText(secondGoods.getItemPrice());
 
                 TextView salesNum = ((TextView) holder.getView(R.id.salesNum2));
-                salesNum.setText(firstGoods.getItemMonthSale() + "");
+                salesNum.setText(secondGoods.getItemMonthSale() + "");
 
                 TextView couponPrice = ((TextView) holder.getView(R.id.couponPrice2));
-                couponPrice.setText(firstGoods.getCouponPrice());
+                couponPrice.setText(secondGoods.getCouponPrice());
 
                 TextView couponValue = ((TextView) holder.getView(R.id.couponValue2));
-                couponValue.setText(firstGoods.getCouponValueNum() + "");
+                couponValue.setText(secondGoods.getCouponValueNum() + "");
 
                 holder.getView(R.id.secondItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ViewHelper.onTagClick(" YQ15011-" + firstGoods.getProductId());
+                        ViewHelper.onTagClick(" YQ15011-" + secondGoods.getProductId());
                         // Coupon type 0 opens QuanTwoOneWebActivity with a full JumpModel. Any
                         // other type opens FLWebBomExtActivity with only the product id.
-                        if (firstGoods.getCouponType() == 0) {
+                        if (secondGoods.getCouponType() == 0) {
                             // GlobalData.webTitle is a shared static, written just before the page
                             // is started.
                             GlobalData.webTitle = "淘宝/天猫";
                             JumpModel jumpModel = new JumpModel();
-                            jumpModel.setProductId(firstGoods.getProductId());
+                            jumpModel.setProductId(secondGoods.getProductId());
                             jumpModel.setType(1000);
                             jumpModel.setPidType(GlobalData.getPidType(10));
-                            jumpModel.setObject(firstGoods);
-                            jumpModel.setItemCouponUrl(firstGoods.getItemCouponUrl());
+                            jumpModel.setObject(secondGoods);
+                            jumpModel.setItemCouponUrl(secondGoods.getItemCouponUrl());
                             QuanTwoOneWebActivity.startSelf(context, jumpModel);
                         } else {
-                            ViewHelper.startsActivity(context, firstGoods.getProductId(), FLWebBomExtActivity.class);
+                            ViewHelper.startsActivity(context, secondGoods.getProductId(), FLWebBomExtActivity.class);
                         }
                     }
                 });
