@@ -2,6 +2,7 @@ package cn.cyteza.mycoupon.ui.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.activity.coupon_detail.CouponDetailActivity;
 import cn.cyteza.mycoupon.ui.activity.login.fast_login.FastLoginActivity;
 import cn.cyteza.mycoupon.ui.bean.LoginStatuBean;
+import cn.cyteza.mycoupon.ui.bean.WebParamBean;
 import server.MockServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,18 @@ public class CouponDetailTest {
         detail.onViewClick(detail.findViewById(R.id.buyNow));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(FastLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void theOrderPageGetsThePriceWithADecimalPointInAnyLanguage() throws Exception {
+        Server.login(Server.USER);
+        CouponDetailActivity detail = open(101);
+        Server.waitFor(() -> ((FrameLayout) detail.findViewById(R.id.priceContentLayout)).getChildCount() == 1);
+        detail.onViewClick(detail.findViewById(R.id.buyNow));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String url = ((WebParamBean) next.getSerializableExtra("webParamBean")).getUrl();
+        assertTrue(url, java.net.URLDecoder.decode(url, "UTF-8").contains("\"payPrice\":\"19.9\""));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,6 +59,9 @@ public class SignInTest {
         RotatePan pan = sign.findViewById(R.id.turntableCircleBg);
         await(() -> pan.getPrizeCount() == 6);
 
+        sign.findViewById(R.id.lotto).performClick();
+        // a second tap before the answer comes draws nothing more
+        shadowOf(Looper.getMainLooper()).idle();
         sign.findViewById(R.id.lotto).performClick();
         View result = sign.findViewById(R.id.lottoToast);
         await(() -> result.getVisibility() == View.VISIBLE);

@@ -72,6 +72,13 @@ public class SearchActivityTest {
         ((OnLoadMoreListener) fragment(2)).onLoadMore(refreshLayout);
         await(() -> list.getAdapter().getItemCount() == 53);
         assertEquals("速干毛巾 第39款", title(list, 52));
+
+        // sorted by sales, page 2 keeps that order: the three least sold come last
+        taobao.findViewById(R.id.sortCount).performClick();
+        await(() -> "保鲜袋 第38款".equals(title(list, 0)) && list.getAdapter().getItemCount() == 50);
+        ((OnLoadMoreListener) fragment(2)).onLoadMore(refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 53);
+        assertEquals("酸奶 第40款", title(list, 50));
     }
 
     @Test

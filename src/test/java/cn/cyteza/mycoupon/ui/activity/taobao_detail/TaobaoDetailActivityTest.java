@@ -2,6 +2,7 @@ package cn.cyteza.mycoupon.ui.activity.taobao_detail;
 
 import static cn.cyteza.mycoupon.ui.activity.taobao_main.TaobaoMainActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import cn.cyteza.mycoupon.ui.api.ApiService;
 import cn.cyteza.mycoupon.ui.bean.http.LoginResultBean;
 import cn.cyteza.mycoupon.ui.fragment.main_taobao.taobao_list.TaobaoListFragment;
 
+import com.classic.common.MultipleStatusView;
 import com.haohaohu.cachemanage.CacheUtil;
 import com.xcheng.retrofit.RetrofitFactory;
 
@@ -77,5 +79,21 @@ public class TaobaoDetailActivityTest {
         assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://uland.taobao.example/coupon/edetail?itemId=" + ITEM_ID,
                 ((WebParamBean) opened.getSerializableExtra("webParamBean")).getUrl());
+    }
+
+    @Test
+    public void buyingAnItemWhoseDetailFailedToLoadOpensNothing() throws Exception {
+        ApiService api = RetrofitFactory.create(ApiService.class);
+        api.sendCode("13900005678").execute();
+        CacheUtil.put("CACHE_USER_LOGIN_RESULT", api.login("13900005678", MockServer.start().sentCode("13900005678"), "1", "official", "").execute());
+
+        // the server knows no such item
+        Intent intent = new Intent().putExtra("itemId", "600000000999").setClassName("cn.cyteza.mycoupon.ui", TaobaoDetailActivity.class.getName());
+        TaobaoDetailActivity detail = Robolectric.buildActivity(TaobaoDetailActivity.class, intent).setup().get();
+        MultipleStatusView status = detail.findViewById(R.id.statusView);
+        await(() -> status.getChildAt(status.getChildCount() - 1) instanceof TextView
+                && "加载失败，点击重试".equals(((TextView) status.getChildAt(status.getChildCount() - 1)).getText().toString()));
+        detail.findViewById(R.id.buyNow).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
