@@ -1650,12 +1650,12 @@ public abstract class BaseActivity extends FragmentActivity
                 List<SearchDetailAdapter.SearchDetailDataSet> dataSets = new ArrayList<>();
                 // The first row (type 5) carries the searched text, and each goods item follows as
                 // a type 3 row.
-                SearchDetailAdapter.SearchDetailDataSet e = new SearchDetailAdapter.SearchDetailDataSet(5,null,null);
+                SearchDetailAdapter.SearchDetailDataSet e = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_DIALOG_TOP,null,null);
                 e.setObj(searchContent);
                 dataSets.add(e);
                 for (int i = 0; i < list.size(); i++) {
                     SingleGoodsModel singleGoodsModel = list.get(i);
-                    SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet=new SearchDetailAdapter.SearchDetailDataSet(3,singleGoodsModel,null);
+                    SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet=new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST,singleGoodsModel,null);
                     dataSets.add(searchDetailDataSet);
                 }
                 recyclerView.setLayoutManager(new CustomLinearManager(BaseActivity.this));

@@ -191,7 +191,7 @@ public class QuanTwoOneWebActivity extends BaseWebActivity{
 			@Override
 			public void onClick(View v) {
 				ViewHelper.onTagClick("YQ39");
-				SnsManage.showSharePop(activity, shareBean,1);
+				SnsManage.showSharePop(activity, shareBean,SnsManage.SHARE);
 			}
 		});
 	}

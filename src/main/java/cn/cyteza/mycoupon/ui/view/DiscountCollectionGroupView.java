@@ -102,13 +102,13 @@ public class DiscountCollectionGroupView extends LinearLayout {
      */
     public void setTitleText(int position, String text) {
         switch (position) {
-            case 0:
+            case DISCOUNT_ALL_TYPE:
                 allType.setTitleText(text);
                 break;
-            case 1:
+            case DISCOUNT_NEARBY_TYPE:
                 nearbyType.setTitleText(text);
                 break;
-            case 2:
+            case DISCOUNT_INTELLIGENCE_TYPE:
                 intelligenceType.setTitleText(text);
                 break;
             default:

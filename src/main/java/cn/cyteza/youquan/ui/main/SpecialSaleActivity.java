@@ -575,17 +575,17 @@ public class SpecialSaleActivity extends BaseActivity {
     private void renderData() {
         for (int i = 0; i < 5; i++) {
             SpecialSaleItemAdapter.Data data = new SpecialSaleItemAdapter.Data();
-            data.setType(1);
+            data.setType(SpecialSaleItemAdapter.ITEM_GRID);
             dataSet.add(data);
         }
 
         SpecialSaleItemAdapter.Data data = new SpecialSaleItemAdapter.Data();
-        data.setType(2);
+        data.setType(SpecialSaleItemAdapter.ITEM_REM_TIP);
         dataSet.add(data);
 
         for (int i = 0; i < 5; i++) {
             SpecialSaleItemAdapter.Data data1 = new SpecialSaleItemAdapter.Data();
-            data1.setType(3);
+            data1.setType(SpecialSaleItemAdapter.ITEM_LIST);
             dataSet.add(data1);
         }
     }

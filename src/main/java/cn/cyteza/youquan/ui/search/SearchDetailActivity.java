@@ -848,14 +848,14 @@ public class SearchDetailActivity extends BaseListActivity {
                 // When page 1 has no goods, the rows are: the empty-state row (type 0), then, if
                 // there are recommendations, one type-1 header followed by those items.
                 if ((goods_list == null || goods_list.isEmpty()) && pageNum == 1) {
-                    horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(0, null, null));
-                    verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(0, null, null));
+                    horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_NO_RESULT, null, null));
+                    verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_NO_RESULT, null, null));
                     if (rem_list != null && !rem_list.isEmpty()) {
-                        horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(1, null, null));
-                        verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(1, null, null));
+                        horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_REM, null, null));
+                        verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_REM, null, null));
                         for (int i = 0; i < rem_list.size(); i++) {
                             SingleGoodsModel rem = rem_list.get(i);
-                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(3, rem, null));
+                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST, rem, null));
                         }
                         // A single recommendation gets a one-cell vertical row. Longer lists are
                         // paired two per row.
@@ -865,7 +865,7 @@ public class SearchDetailActivity extends BaseListActivity {
                             verticalDataSet.setRecom(false);
                             verticalDataSet.setModel(rem_list.get(0));
                             verticalDataSets.add(verticalDataSet);
-                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                             searchDetailDataSet.setVerticalModel(verticalDataSets);
                             verDataSet.add(searchDetailDataSet);
                         } else {
@@ -882,7 +882,7 @@ public class SearchDetailActivity extends BaseListActivity {
                                     verticalDataSet2.setModel(rem_list.get(i + 1));
                                     verticalDataSets.add(verticalDataSet2);
                                 }
-                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);
                             }
@@ -899,10 +899,10 @@ public class SearchDetailActivity extends BaseListActivity {
                             // only by clearResult, so a page of 20 starting from 0 puts the row
                             // before its 20th item.
                             if (horCount % 20 == 0 && !relativeDataSet.isEmpty()) {
-                                horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(2, null, null));
+                                horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_RELATIVE_REM, null, null));
                             }
                             SingleGoodsModel rem = goods_list.get(j);
-                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(3, rem, null));
+                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST, rem, null));
                         }
                         if (goods_list.size() == 1) {
                             SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
@@ -922,7 +922,7 @@ public class SearchDetailActivity extends BaseListActivity {
                                 verticalDataSet.setModel(goods_list.get(0));
                                 verticalDataSets.add(verticalDataSet);
                             }
-                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                             searchDetailDataSet.setVerticalModel(verticalDataSets);
                             verDataSet.add(searchDetailDataSet);
                         } else {
@@ -965,7 +965,7 @@ public class SearchDetailActivity extends BaseListActivity {
                                 if (second) {
                                     verticalDataSets.add(verticalDataSet2);
                                 }
-                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);
                             }
@@ -976,29 +976,29 @@ public class SearchDetailActivity extends BaseListActivity {
                     if (rem_list != null && !rem_list.isEmpty()) {
                         for (int i = 0; i < horDataSet.size(); i++) {
                             SearchDetailAdapter.SearchDetailDataSet hds = horDataSet.get(i);
-                            if (hds.getViewType() == 1) {
+                            if (hds.getViewType() == SearchDetailAdapter.ITEM_REM) {
                                 horRem = true;
                             }
                         }
                         if (!horRem) {
-                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(1, null, null));
+                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_REM, null, null));
                         }
                         for (int i = 0; i < verDataSet.size(); i++) {
                             SearchDetailAdapter.SearchDetailDataSet vds = verDataSet.get(i);
-                            if (vds.getViewType() == 1) {
+                            if (vds.getViewType() == SearchDetailAdapter.ITEM_REM) {
                                 verRem = true;
                             }
                         }
                         if (!verRem) {
-                            verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(1, null, null));
+                            verDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_REM, null, null));
                         }
                         for (int i = 0; i < rem_list.size(); i++) {
                             SingleGoodsModel rem = rem_list.get(i);
                             horCount++;
                             if (horCount % 20 == 0 && !relativeDataSet.isEmpty()) {
-                                horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(2, null, null));
+                                horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_RELATIVE_REM, null, null));
                             }
-                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(3, rem, null));
+                            horDataSet.add(new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST, rem, null));
                         }
                         if (rem_list.size() == 1) {
                             SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
@@ -1006,7 +1006,7 @@ public class SearchDetailActivity extends BaseListActivity {
                             verticalDataSet.setRecom(false);
                             verticalDataSet.setModel(rem_list.get(0));
                             verticalDataSets.add(verticalDataSet);
-                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                            SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                             searchDetailDataSet.setVerticalModel(verticalDataSets);
                             verDataSet.add(searchDetailDataSet);
                         } else {
@@ -1023,7 +1023,7 @@ public class SearchDetailActivity extends BaseListActivity {
                                     verticalDataSet2.setModel(rem_list.get(i + 1));
                                     verticalDataSets.add(verticalDataSet2);
                                 }
-                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                                SearchDetailAdapter.SearchDetailDataSet searchDetailDataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                                 searchDetailDataSet.setVerticalModel(verticalDataSets);
                                 verDataSet.add(searchDetailDataSet);
                             }
@@ -1058,7 +1058,7 @@ public class SearchDetailActivity extends BaseListActivity {
         if (!result.isEmpty()) {
             for (int i = 0; i < horDataSet.size(); i++) {
                 SearchDetailAdapter.SearchDetailDataSet hds = horDataSet.get(i);
-                if (hds.getViewType() == 2) {
+                if (hds.getViewType() == SearchDetailAdapter.ITEM_RELATIVE_REM) {
                     if (result.size() < 6) {
                         hds.setRelativeKeys(result);
                     } else {
@@ -1096,7 +1096,7 @@ public class SearchDetailActivity extends BaseListActivity {
             boolean hasContain = false;
             for (int i = 0; i < horDataSet.size(); i++) {
                 SearchDetailAdapter.SearchDetailDataSet dataSet = horDataSet.get(i);
-                if (dataSet.getViewType() == 1) {
+                if (dataSet.getViewType() == SearchDetailAdapter.ITEM_REM) {
                     hasContain = true;
                     break;
                 }
@@ -1115,7 +1115,7 @@ public class SearchDetailActivity extends BaseListActivity {
                 horDataSet.add(dataSet);
             }
             for (int i = 0; i < models.size() - 1; i += 2) {
-                SearchDetailAdapter.SearchDetailDataSet dataSet = new SearchDetailAdapter.SearchDetailDataSet(4, null, null);
+                SearchDetailAdapter.SearchDetailDataSet dataSet = new SearchDetailAdapter.SearchDetailDataSet(SearchDetailAdapter.ITEM_LIST_VERTICAL, null, null);
                 List<SearchDetailAdapter.VerticalDataSet> verticalDataSets = new ArrayList<>();
                 SearchDetailAdapter.VerticalDataSet verticalDataSet = new SearchDetailAdapter.VerticalDataSet();
                 verticalDataSet.setModel(models.get(i));

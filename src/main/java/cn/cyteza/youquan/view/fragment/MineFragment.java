@@ -289,7 +289,7 @@ public class MineFragment extends Fragment {
                         break;
                     case R.id.shareBg:
                         ViewHelper.onTagClick("YQ10");
-                        SnsManage.showSharePop(getActivity(), 1);
+                        SnsManage.showSharePop(getActivity(), SnsManage.SHARE);
                         break;
                     case R.id.setting:
                         ViewHelper.onTagClick("YQ12");
