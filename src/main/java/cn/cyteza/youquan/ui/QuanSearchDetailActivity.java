@@ -56,13 +56,10 @@ public class QuanSearchDetailActivity extends BaseListActivity {
     private int addType = 0;
     private boolean isAddHead = false;
     /**
-     * Maps a row position in the current list to a placeholder kind: 1 draws the "no results"
-     * header row (ITEM_ERRORTOP), 2 draws the row shown before the recommended goods (ITEM_ERROR).
-     * The row at that position is an empty SingleGoodsModel added in doCompelt.
-     */
-    private SparseArray<Integer> remMap = new SparseArray<Integer>();
-    /**
-     * Placeholder positions for each sort type's list, keyed by sort type like mDataMap.
+     * For each sort type's list (keyed like mDataMap), maps a row position to a placeholder kind:
+     * 1 draws the "no results" header row (ITEM_ERRORTOP), 2 draws the row shown before the
+     * recommended goods (ITEM_ERROR). The row at that position is an empty SingleGoodsModel added
+     * in doCompelt.
      */
     private Map<Integer, SparseArray<Integer>> mRemMapByType = new HashMap<Integer, SparseArray<Integer>>();
     private List<SingleGoodsModel> remList;
@@ -689,7 +686,7 @@ public class QuanSearchDetailActivity extends BaseListActivity {
                 // is added and then an ITEM_ERROR row. For example, 12 goods put the placeholder
                 // at position 12 and the recommendations from 13.
                 if (!isAddHead) {
-                    remMap = mRemMapByType.get(mType);
+                    SparseArray<Integer> remMap = mRemMapByType.get(mType);
                     if (remMap == null) {
                         remMap = new SparseArray<Integer>();
                         mRemMapByType.put(mType, remMap);

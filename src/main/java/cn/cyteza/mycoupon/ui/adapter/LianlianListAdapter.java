@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,6 @@ public class LianlianListAdapter extends BaseQuickAdapter<LianlianListBean.ListD
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LianlianListBean.ListDTO bean) {
-        stampNewRows();
 
         GlideTools.loadImage(getContext(), (ImageView) helper.getView(R.id.image), bean.getFaceImg(), R.mipmap.image_placeholder_banner);
         helper.setText(R.id.title, bean.getProductTitle());
@@ -98,6 +98,12 @@ public class LianlianListAdapter extends BaseQuickAdapter<LianlianListBean.ListD
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void setList(Collection<? extends LianlianListBean.ListDTO> list) {
+        super.setList(list);
+        stampNewRows();
     }
 
     private void stampNewRows() {
