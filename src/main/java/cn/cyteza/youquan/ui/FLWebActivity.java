@@ -98,8 +98,8 @@ public class FLWebActivity extends BaseWebActivity {
     protected void init() {
         getIntentData();
         if (!TextUtils.isEmpty(url)) {
-            enterType = url.contains("http://app.shop.example/voucher/taskList") ? 1 : 0;
-            if (url.contains("http://app.shop.example/voucher/taskList") && url.contains("type")) {
+            enterType = url.contains("https://app.shop.example/voucher/taskList") ? 1 : 0;
+            if (url.contains("https://app.shop.example/voucher/taskList") && url.contains("type")) {
                 int start = url.indexOf("type=") + 5;
                 type = url.substring(start, start + 1);
             }
@@ -296,7 +296,7 @@ public class FLWebActivity extends BaseWebActivity {
             } catch (Exception e) {
                 return result;
             }
-            if (!"wvjbscheme://__BRIDGE_LOADED__".equals(url) && !url.contains("http://app.shop.example/voucher/taskList")) {
+            if (!"wvjbscheme://__BRIDGE_LOADED__".equals(url) && !url.contains("https://app.shop.example/voucher/taskList")) {
                 stacks.add(url);
                 curUrl = url;
             }
@@ -305,7 +305,7 @@ public class FLWebActivity extends BaseWebActivity {
                 String queryString = "?userId=" + UserLoginHelper.getUserId() +
                         "&type=" + type +
                         "&token=" + UserLoginHelper.getToken();
-                String mycouponUrl = "http://app.shop.example/voucher/taskList";
+                String mycouponUrl = "https://app.shop.example/voucher/taskList";
                 String consumeUrl = concatUrl(mycouponUrl, queryString);
                 webview.loadUrl(consumeUrl);
                 refreshStatus = false;
@@ -554,7 +554,7 @@ public class FLWebActivity extends BaseWebActivity {
             String queryString = "?userId=" + UserLoginHelper.getUserId() +
                     "&type=" + type +
                     "&token=" + UserLoginHelper.getToken();
-            String mycouponUrl = "http://app.shop.example/voucher/taskList";
+            String mycouponUrl = "https://app.shop.example/voucher/taskList";
             String consumeUrl = concatUrl(mycouponUrl, queryString);
             webview.loadUrl(consumeUrl);
         }
@@ -564,7 +564,7 @@ public class FLWebActivity extends BaseWebActivity {
         String queryString = "?userId=" + UserLoginHelper.getUserId() +
                 "&type=" + type +
                 "&token=" + UserLoginHelper.getToken();
-        String mycouponUrl = "http://app.shop.example/voucher/taskList";
+        String mycouponUrl = "https://app.shop.example/voucher/taskList";
         String consumeUrl = concatUrl(mycouponUrl, queryString);
         Bundle bundle = new Bundle();
         bundle.putString("url", consumeUrl);

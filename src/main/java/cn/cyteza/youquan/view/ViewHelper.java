@@ -161,7 +161,7 @@ public class ViewHelper {
             case 125://券币商城（登录后打开券币任务页），或登录后回到的网页
                 if (TextUtils.isEmpty(idOrUrl)) {
                     if (!checkLogin(context, LoginActivity.ENTER_COUPON_MARKET)) {
-                        openWeb(context, "http://app.shop.example/voucher/taskList?userId=" + UserLoginHelper.getUserId()
+                        openWeb(context, "https://app.shop.example/voucher/taskList?userId=" + UserLoginHelper.getUserId()
                                 + "&type=1&token=" + UserLoginHelper.getToken(), "券币商城");
                     }
                 } else {

@@ -94,7 +94,7 @@ public class WebPagesTest {
     @Test
     public void taskListChecksWeChatAndSendsToTheLogin() {
         JumpModel model = new JumpModel();
-        model.setIdOrUrl("http://app.shop.example/voucher/taskList?type=1");
+        model.setIdOrUrl("https://app.shop.example/voucher/taskList?type=1");
         model.setTitle("券币商城");
         main.clickToJump(model, 0);
         FLWebActivity page = next(FLWebActivity.class);
@@ -103,8 +103,13 @@ public class WebPagesTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://dl/business"));
         assertEquals("您还没安装微信哦~", ShadowToast.getTextOfLatestToast());
 
-        ((FLWebActivity.TbOrderJavaScriptInterface) shadowOf(web).getJavascriptInterface("invokeAndroids"))
-                .callLogin("http://app.shop.example/voucher/taskList?type=1");
+        // a tab chosen on the page reloads the list with the user's token, over https
+        FLWebActivity.TbOrderJavaScriptInterface bridge = (FLWebActivity.TbOrderJavaScriptInterface) shadowOf(web).getJavascriptInterface("invokeAndroids");
+        bridge.setTabVal("2");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.shop.example/voucher/taskList?type=2");
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://app.shop.example/voucher/taskList?userId="));
+
+        bridge.callLogin("https://app.shop.example/voucher/taskList?type=1");
         assertNotNull(next(LoginActivity.class));
     }
 
