@@ -80,6 +80,11 @@ public class MemberJobsTest {
         MemberCommonFragment offer = waitForPage(tab, MemberCommonFragment.class);
         assertEquals("99", ((TextView) offer.getView().findViewById(R.id.vipPrice)).getText().toString());
         assertEquals(View.VISIBLE, offer.getView().findViewById(R.id.openVip).getVisibility());
+        // a section's holder bound again with the next section shows that section's grid
+        RecyclerView sections = offer.getView().findViewById(R.id.main_view);
+        RecyclerView.ViewHolder section = bind(sections, 1, null);
+        assertEquals("淘宝返现", firstTitle(section));
+        assertEquals("团购", firstTitle(bind(sections, 2, section)));
 
         api().activationCode("YQ2026VIP0002", user.getToken(), "official").execute();
         EventBus.getDefault().post(new LoginStatuBean(true));
@@ -261,6 +266,21 @@ public class MemberJobsTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** binds the row as the list does, in the given holder or a new one */
+    private static RecyclerView.ViewHolder bind(RecyclerView list, int position, RecyclerView.ViewHolder holder) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        if (holder == null) {
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        }
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static String firstTitle(RecyclerView.ViewHolder section) {
+        RecyclerView.ViewHolder item = bind(section.itemView.findViewById(R.id.recycler_view), 0, null);
+        return ((TextView) item.itemView.findViewById(R.id.title)).getText().toString();
     }
 
     private static String text(Fragment fragment, int id) {

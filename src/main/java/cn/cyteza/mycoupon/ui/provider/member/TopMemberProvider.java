@@ -34,19 +34,18 @@ public class TopMemberProvider extends QuickItemBinder<TopMemberBean> {
         RecyclerView mRecyclerView = holder.getView(R.id.recycler_view);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        // The layout manager, adapter and decoration are attached only on first bind, so a
-        // recycled holder never stacks a second decoration.
+        // The layout manager and decoration are attached only on first bind, so a recycled holder
+        // never stacks a second decoration.
         if (mRecyclerView.getAdapter() == null) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             mRecyclerView.setLayoutManager(layoutManager);
 
-            MemberTopItemAdapter mAdapter = new MemberTopItemAdapter(context, data.getList());
             mRecyclerView.addItemDecoration(new CommonGridDecoration(context, 3, 14, false));
-            mRecyclerView.setAdapter(mAdapter);
         }
 
-        // Runs on every bind, including the first.
-        mRecyclerView.getAdapter().notifyDataSetChanged();
+        // Runs on every bind, so the grid shows the list of the bean bound now.
+        MemberTopItemAdapter mAdapter = new MemberTopItemAdapter(context, data.getList());
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     @NonNull
