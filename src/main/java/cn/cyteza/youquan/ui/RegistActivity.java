@@ -92,7 +92,7 @@ public class RegistActivity extends BaseActivity {
 		SnsManage.initWeixin(this);
 		SnsManage.initSina(this);
 		getIntentData();
-		skipType = getIntent().getIntExtra(ViewHelper.STRTYPE, 0);
+		skipType = getIntent().getIntExtra(ViewHelper.IDTYPE, 0);
 		skipUrl = getIntent().getStringExtra(ViewHelper.STRTYPE);
 
 		edit_password = (EditText) getViewId(R.id.edit_password);

@@ -9,20 +9,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.utils.SPUtil;
+import cn.cyteza.youquan.view.ViewHelper;
 import server.MockServer;
 
 /**
@@ -96,7 +101,11 @@ public class AccountTest {
     @Test
     public void resetsAForgottenPasswordWithACode() throws Exception {
         MockServer server = MockServer.start();
-        Activity login = MineTesting.open(RegistActivity.class);
+        // opened on the way to a page, which it opens once the user has logged in and it closes
+        Intent toPage = new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class)
+                .putExtra(ViewHelper.STRTYPE, "https://app.shop.example/h5/invite").putExtra(ViewHelper.IDTYPE, 1);
+        ActivityController<RegistActivity> controller = Robolectric.buildActivity(RegistActivity.class, toPage).setup();
+        Activity login = controller.get();
         login.findViewById(R.id.forgetpw).performClick();
         Activity reset = next(ResetPasswordActivity.class);
 
@@ -118,6 +127,10 @@ public class AccountTest {
         login.findViewById(R.id.login).performClick();
         await(login::isFinishing);
         assertEquals("1", SPUtil.getLoginInfo().getUserId());
+        controller.pause().stop().destroy();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FLWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://app.shop.example/h5/invite", page.getStringExtra(ViewHelper.STRTYPE));
     }
 
     @Test
