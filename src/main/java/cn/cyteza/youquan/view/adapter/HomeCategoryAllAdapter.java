@@ -740,14 +740,14 @@ public class HomeCategoryAllAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list must hold at least nine goods when non-empty. Three pages read indices 0..8, and
-     * the last page reads index 8 even though its third slot is not shown.
+     * The section shows only with at least nine goods. Three pages read indices 0..8, and the last
+     * page reads index 8 even though its third slot is not shown.
      */
     private void initRealSale(TopViewHolder holder, Data data) {
         final List<View> realViews = new ArrayList<>();
         final List<ImageView> dotImgs = new ArrayList<>();
         List<RealTimeGood> realTimeGoods = data.getTopContent().getContent().getRealGoods();
-        if (realTimeGoods != null && !realTimeGoods.isEmpty()) {
+        if (realTimeGoods != null && realTimeGoods.size() >= 9) {
             holder.realSaleLinear.setVisibility(View.VISIBLE);
             // Cleared because the header can be bound again; otherwise dots from earlier binds
             // would pile up.
