@@ -508,10 +508,14 @@ public class MineFragment extends Fragment {
 
     private void doComplete(ResultData result) {
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
-            // The profile reply replaces the in-memory record. The token is then copied over from
-            // the stored login before saving, so saving does not lose it.
-            data = JsonUtil.toJavaModel(result.getOriginalJsonStr(), RegisterModel.class)
-                    .getContent();
+            // The profile reply replaces the in-memory record; a reply that reads as no model is
+            // skipped. The token is then copied over from the stored login before saving, so
+            // saving does not lose it.
+            RegisterModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), RegisterModel.class);
+            if (model == null) {
+                return;
+            }
+            data = model.getContent();
             try {
                 String token = SPUtil.getLoginInfo().getToken();
                 data.setToken(token);
