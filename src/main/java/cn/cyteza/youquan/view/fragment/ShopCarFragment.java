@@ -64,6 +64,10 @@ public class ShopCarFragment extends SuperFragment {
     private WebViewChromeClientDemo webViewChromeClientDemo;
     private boolean showFindCoupon;
     private String itemIds;
+    // Set by a tap on the find-coupon button; read on the WebView thread that hands over the ids.
+    private volatile boolean findCoupon;
+    // Set by close: the cart home's load ends with the back history dropped.
+    private boolean clearHistory;
 
 
     public ShopCarFragment() {
@@ -147,16 +151,16 @@ public class ShopCarFragment extends SuperFragment {
                 shopCar.goBack();
                 break;
             case R.id.close:
-                // Drops the back history and reopens the cart home. Once it finishes, the back and
-                // close controls hide again.
-                shopCar.clearHistory();
+                // Reopens the cart home. Once it finishes, the back history is dropped and the
+                // back and close controls hide again.
+                clearHistory = true;
                 ViewHelper.baichuanOpenUrl(getActivity(), SHOP_CAR_H5, shopCar, webViewClientDemo,
                         webViewChromeClientDemo, true);
                 break;
             case R.id.bomContainer:
-                //查找优惠券
+                //查找优惠券: the search opens once the script hands over the cart's current ids
+                findCoupon = true;
                 loadFindItemIdJs(shopCar);
-                CarSearchCouponActivity.starSelf(itemIds, getActivity());
                 break;
         }
     }
@@ -243,6 +247,10 @@ public class ShopCarFragment extends SuperFragment {
             // Order: coupon button first, then back controls. On the cart page the item ids are
             // collected again.
             checkFindCouponStatus(url);
+            if (clearHistory) {
+                clearHistory = false;
+                webView.clearHistory();
+            }
             checkWebViewBackStatus();
             if (url.contains(SHOP_CAR_H5)) {
                 loadFindItemIdJs(webView);
@@ -279,11 +287,21 @@ public class ShopCarFragment extends SuperFragment {
 
         /**
          * Called from JavaScript on a WebView thread, not the main thread. The string keeps its
-         * trailing comma.
+         * trailing comma. After a tap on the find-coupon button, the search opens with these ids
+         * on the main thread.
          */
         @JavascriptInterface
         public void getGoodsId(String ids) {
             itemIds = ids;
+            if (findCoupon) {
+                findCoupon = false;
+                shopCar.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        CarSearchCouponActivity.starSelf(itemIds, getActivity());
+                    }
+                });
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -43,9 +44,12 @@ public class ShopCarTest {
 
         shadowOf(cart).getWebViewClient().onPageFinished(cart, "https://h5.m.taobao.com/mlapp/cart.html");
         assertEquals(View.VISIBLE, main.findViewById(R.id.bomContainer).getVisibility());
-        ((ShopCarFragment.ShopCarJSInterface) shadowOf(cart).getJavascriptInterface("invokeAndroids"))
-                .getGoodsId("620000000001,620000000999,620000000005,");
+        // the ids of the loaded page, then those the script finds in the cart when the button is tapped
+        ShopCarFragment.ShopCarJSInterface script = (ShopCarFragment.ShopCarJSInterface) shadowOf(cart).getJavascriptInterface("invokeAndroids");
+        script.getGoodsId("620000000999,");
         click(main.findViewById(R.id.bomContainer));
+        script.getGoodsId("620000000001,620000000999,620000000005,");
+        shadowOf(Looper.getMainLooper()).idle();
 
         CarSearchCouponActivity found = next(CarSearchCouponActivity.class);
         waitFor(() -> find(found, "加厚珊瑚绒四件套床上用品") != null);
