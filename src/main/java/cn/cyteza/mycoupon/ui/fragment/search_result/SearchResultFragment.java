@@ -148,15 +148,16 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
     public void searchResult(SearchAppResultBean resultBean) {
         // A null response changes nothing except stopping the spinner below.
         if (resultBean != null) {
-            if (resultBean.getStoreData() != null) {
-                if (pageNo == 1) {
-                    storeData.clear();
-                }
-                storeData.addAll(resultBean.getStoreData());
-                topAdapter.notifyDataSetChanged();
+            // Page 1 replaces the store rows, with none when it has no store data; a later page
+            // without store data leaves them as they were.
+            if (pageNo == 1) {
+                storeData.clear();
             }
-            // Follows the held store rows. A page without store data leaves those rows as they
-            // were.
+            if (resultBean.getStoreData() != null) {
+                storeData.addAll(resultBean.getStoreData());
+            }
+            topAdapter.notifyDataSetChanged();
+            // Follows the held store rows.
             if (storeData.size() == 0) {
                 couponLayout.setVisibility(View.GONE);
             } else {
