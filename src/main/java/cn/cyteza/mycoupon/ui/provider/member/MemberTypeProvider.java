@@ -50,6 +50,10 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MemberTypeBean item) {
+        // A section without its index object has nothing to show.
+        if (item.getVipindexDTO() == null) {
+            return;
+        }
         holder.name.setText(item.getVipindexDTO().getName());
         holder.title.setText(item.getVipindexDTO().getTitle());
         holder.desc.setText(item.getVipindexDTO().getDesc());
