@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.mycoupon.ui.activity.offline_coupon.OfflineCouponActivity;
@@ -25,11 +27,17 @@ public class OfflineCouponActivityTest {
     public void opensOnTheGivenStore() throws Exception {
         MockServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineCouponActivity.class).putExtra("id", 2);
-        OfflineCouponActivity activity = Robolectric.buildActivity(OfflineCouponActivity.class, intent).setup().get();
+        ActivityController<OfflineCouponActivity> controller = Robolectric.buildActivity(OfflineCouponActivity.class, intent).setup();
+        OfflineCouponActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         Server.waitFor(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getCurrentItem());
         OfflineCouponFragment store = (OfflineCouponFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         Server.waitFor(() -> store.getAdapter().getItemCount() == 3);
+
+        // recreated by the system, the page keeps its store
+        controller.recreate();
+        Fragment restored = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        Server.waitFor(() -> ((OfflineCouponFragment) restored).getAdapter().getItemCount() == 3);
     }
 }

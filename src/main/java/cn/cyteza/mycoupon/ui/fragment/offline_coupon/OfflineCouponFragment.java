@@ -1,5 +1,6 @@
 package cn.cyteza.mycoupon.ui.fragment.offline_coupon;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,13 +45,17 @@ public class OfflineCouponFragment extends MVPBaseFragment<OfflineCouponContract
 
     /**
      * Items passed here are shown at once and skip the first request. Null or empty means lazyLoad
-     * fetches page 1.
+     * fetches page 1. The id is kept in the arguments too, which come back when the system
+     * recreates the page through the no-arg constructor.
      */
     public OfflineCouponFragment(List<CouponListResultBean.CommoditiyDTO> data, int id) {
         if (data != null && data.size() != 0) {
             commoditiy.addAll(data);
         }
         this.id = id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +65,9 @@ public class OfflineCouponFragment extends MVPBaseFragment<OfflineCouponContract
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            id = getArguments().getInt("id");
+        }
         statusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
