@@ -44,6 +44,8 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
     private List<LianlianListBean.ListDTO> listDTOS = new ArrayList<>();
 
     private int pageNo = 1;
+    // Whether the list shows the recommendations that follow an empty search.
+    private boolean isRecommend;
     private int pageSize = 50;
 
     private int material_id;
@@ -107,6 +109,7 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
             // spacing value instead of 12. The old decoration is removed first so spacings never
             // stack.
             if (pageNo == 1) {
+                this.isRecommend = isRecommend;
                 listDTOS.clear();
                 recyclerView.removeItemDecoration(decoration);
                 if (isRecommend) decoration = new CommonVListDecoration(getContext(), 12, 2, 0);
@@ -126,9 +129,10 @@ public class SearchResultFragment extends MVPBaseFragment<SearchResultContract.V
 
     @Override
     public void startLoadMore() {
-        // The page number is advanced before the request is issued.
+        // The page number is advanced before the request is issued. Recommendations page with
+        // their own empty query.
         pageNo++;
-        mPresenter.startSearch(SearchActivity.searchValue, pageNo, lifecycleProvider, false);
+        mPresenter.startSearch(isRecommend ? "" : SearchActivity.searchValue, pageNo, lifecycleProvider, isRecommend);
     }
 
     @Override
