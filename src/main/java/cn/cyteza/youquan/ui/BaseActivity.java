@@ -301,6 +301,8 @@ public abstract class BaseActivity extends FragmentActivity
     @Override
     public void onPause() {
         super.onPause();
+        // A clipboard check still pending is dropped; the next resume schedules it again.
+        dialogHandler.removeMessages(1);
         // mPageName was set in onResume, so this pairs with that onPageStart call.
         MobclickAgent.onPageEnd(mPageName);//统计页面
         MobclickAgent.onPause(this);//手动统计页面
@@ -1487,8 +1489,9 @@ public abstract class BaseActivity extends FragmentActivity
                 //处理剪切板
                 dealClip(clipboardManager);
                 // The clipboard was already cleared above, even when the search found nothing, so
-                // the same text is not detected again on the next resume.
-                if(result == null || TextUtils.isEmpty(result.getOriginalJsonStr()))return;
+                // the same text is not detected again on the next resume. A screen that is closing
+                // shows no dialog.
+                if(isFinishing() || result == null || TextUtils.isEmpty(result.getOriginalJsonStr()))return;
                 String originalJsonStr = result.getOriginalJsonStr();
                 TaobaoSearchModel  model = JsonUtil.toJavaModel(originalJsonStr,TaobaoSearchModel.class);
                 if(model == null || model.getContent() == null)return;

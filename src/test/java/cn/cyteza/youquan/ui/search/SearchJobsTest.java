@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 
 import cn.cyteza.mycoupon.ui.R;
 import cn.cyteza.youquan.data.GlobalData;
@@ -164,12 +165,19 @@ public class SearchJobsTest {
 
     /** a copied Taobao link shows its goods, a copied long title the goods it names; the clip is then cleared */
     @Test
-    public void copiedTaobaoLinkOrTitleShowsTheGoodsDialog() {
+    public void copiedTaobaoLinkOrTitleShowsTheGoodsDialog() throws InterruptedException {
         waitFor(() -> GlobalData.searchOpenWindowSwitch);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, "https://item.taobao.com/item.htm?id=610000000016"));
-        mainController.pause().resume();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // a screen left at once checks nothing; back on it, it checks the clip
+        mainController.pause().resume().pause();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        }
+        assertEquals("https://item.taobao.com/item.htm?id=610000000016", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        mainController.resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.goodsName) != null);
         Dialog accurate = ShadowDialog.getLatestDialog();
         assertEquals("蓝牙耳机无线降噪", ((TextView) accurate.findViewById(R.id.goodsName)).getText().toString());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -181,6 +189,15 @@ public class SearchJobsTest {
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> find(list, "法式复古碎花连衣裙中长款") != null);
         assertNotNull(find(list, "夏季新款韩版收腰显瘦雪纺连衣裙"));
+
+        // a screen closed before the answer arrives shows no dialog
+        Dialog shown = ShadowDialog.getLatestDialog();
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "https://item.taobao.com/item.htm?id=610000000016"));
+        mainController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        main.finish();
+        waitFor(() -> clipboard.getPrimaryClip().getItemAt(0).getText().length() == 0);
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     /** the older results screen, when the host starts it, lists the keyword's goods */
