@@ -20,7 +20,7 @@ public class OrderListContract  {
      */
     interface View extends BaseView {
         /**
-         * Called only with a non-null, non-empty list.
+         * Called with every non-null list, an empty one included.
          */
         void returnOrderList(List<TradResultBean> data);
 
