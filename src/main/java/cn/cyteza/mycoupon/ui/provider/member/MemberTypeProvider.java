@@ -51,15 +51,12 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MemberTypeBean item) {
         // A section without its index object has nothing to show.
-        if (item.getVipindexDTO() == null) {
-            return;
-        }
-        holder.name.setText(item.getVipindexDTO().getName());
-        holder.title.setText(item.getVipindexDTO().getTitle());
-        holder.desc.setText(item.getVipindexDTO().getDesc());
-        holder.kesheng.setText(item.getVipindexDTO().getKesheng());
-
         if(item.getVipindexDTO() != null) {
+            holder.name.setText(item.getVipindexDTO().getName());
+            holder.title.setText(item.getVipindexDTO().getTitle());
+            holder.desc.setText(item.getVipindexDTO().getDesc());
+            holder.kesheng.setText(item.getVipindexDTO().getKesheng());
+
             List<HorizontalTypeBean> listType = new ArrayList<>();
             // i is the tab index. The tab whose index equals the saved selectIndex starts checked.
             int i = 0;
@@ -129,16 +126,16 @@ public class MemberTypeProvider extends ItemViewBinder<MemberTypeBean, MemberTyp
                 }
             };
             holder.recyclerType.addOnScrollListener(holder.typeScrollListener);
-        }
 
-        // The grid is always filled from the saved selectIndex, which must be a valid index into
-        // getContent().
-        List<MemberTypeItemBean> items = new ArrayList<>();
-        for (MemberMainDefaultResultBean.UnVipindexDTO.ContentDTO.CgoodsDTO dto : item.getVipindexDTO().getContent().get(item.getSelectIndex()).getCgoods()){
-            items.add(new MemberTypeItemBean(dto));
+            // The grid is always filled from the saved selectIndex, which must be a valid index
+            // into getContent().
+            List<MemberTypeItemBean> items = new ArrayList<>();
+            for (MemberMainDefaultResultBean.UnVipindexDTO.ContentDTO.CgoodsDTO dto : item.getVipindexDTO().getContent().get(item.getSelectIndex()).getCgoods()){
+                items.add(new MemberTypeItemBean(dto));
+            }
+            holder.adapter.setItems(items);
+            holder.adapter.notifyDataSetChanged();
         }
-        holder.adapter.setItems(items);
-        holder.adapter.notifyDataSetChanged();
 
     }
 
