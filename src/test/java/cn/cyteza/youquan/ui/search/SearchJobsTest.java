@@ -3,6 +3,7 @@ package cn.cyteza.youquan.ui.search;
 import static cn.cyteza.youquan.ListsSupport.click;
 import static cn.cyteza.youquan.ListsSupport.find;
 import static cn.cyteza.youquan.ListsSupport.next;
+import static cn.cyteza.youquan.ListsSupport.settle;
 import static cn.cyteza.youquan.ListsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -165,16 +166,15 @@ public class SearchJobsTest {
 
     /** a copied Taobao link shows its goods, a copied long title the goods it names; the clip is then cleared */
     @Test
-    public void copiedTaobaoLinkOrTitleShowsTheGoodsDialog() throws InterruptedException {
+    public void copiedTaobaoLinkOrTitleShowsTheGoodsDialog() throws ReflectiveOperationException {
         waitFor(() -> GlobalData.searchOpenWindowSwitch);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, "https://item.taobao.com/item.htm?id=610000000016"));
         // a screen left at once checks nothing; back on it, it checks the clip
         mainController.pause().resume().pause();
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(40);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://item.taobao.com/item.htm?id=610000000016", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         mainController.resume();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.goodsName) != null);
